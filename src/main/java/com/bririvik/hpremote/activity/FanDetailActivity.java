@@ -1,0 +1,280 @@
+package com.bririvik.hpremote.activity;
+
+import config.RemoteConfig;
+
+import base.BaseActivity;
+
+import lifecycle.LifecycleStateOwner;
+import lifecycle.LifecycleState;
+
+import interstitial.InterstitialAdHelper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.welsalia.frame.rxbase.utils.ClickUtils;
+import com.welsalia.frame.view.HeaderLayout;
+import com.anythink.core.api.AdError;
+import com.anythink.interstitial.api.ATInterstitialAutoLoadListener;
+import com.bririvik.hpremote.R;
+import com.bririvik.hpremote.db.entity.HistoryEntity;
+
+import dialog.LoginDialog;
+import dialog.TipDialog;
+
+import helper.ClickFeedback;
+import helper.HistoryDbManager;
+import helper.LoginHelper;
+import helper.ToastUtil;
+
+import textutil.StringUtil;
+
+/**
+ * Fan remote screen for one brand. It implements LifecycleStateOwner and passes itself to the
+ * interstitial helper, so the helper can read whether the screen is in the foreground.
+ */
+public class FanDetailActivity extends BaseActivity implements LifecycleStateOwner {
+
+    private String brandName = null;
+    private RelativeLayout powerLayout;
+    private RelativeLayout swingLayout;
+    private ImageView windDownView;
+    private ImageView windUpView;
+    private HeaderLayout headerLayout;
+    /**
+     * Counts how often the tip dialog is closed without confirming. The title shows it as
+     * "(n/10)", cycling 1/10 through 10/10.
+     */
+    private int cycleCount = 1;
+    private boolean powerOn = true;
+    private boolean swingOn = true;
+    private int windSpeed = 1;
+    /**
+     * Stays true until the tip dialog is confirmed. While it is true, each power tap shows the
+     * dialog instead of toggling power.
+     */
+    private boolean showIntro = true;
+    private InterstitialAdHelper interstitialAd = null;
+    private LifecycleState lifecycleState = LifecycleState.FOREGROUND;
+
+    /**
+     * The brand name travels under "intent_brand_name", which initViews reads back.
+     */
+    public static void launch(Context context, String brandName) {
+        Intent intent = new Intent(context, FanDetailActivity.class);
+        intent.putExtra("intent_brand_name", brandName);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_fan_detail;
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        // Assumes the intent carries extras, which launch always adds.
+        brandName = getIntent().getExtras().getString("intent_brand_name");
+        headerLayout = findViewById(R.id.header_layout);
+        // A null or empty brand leaves the header's layout text unchanged.
+        if (StringUtil.isNotEmpty(brandName)) {
+            headerLayout.setMidText(brandName);
+        }
+        powerLayout = findViewById(R.id.fan_power_layout);
+        swingLayout = findViewById(R.id.fan_swing_layout);
+        windDownView = findViewById(R.id.wind_down_view);
+        windUpView = findViewById(R.id.wind_up_view);
+    }
+
+    @Override
+    protected void initListeners() {
+        super.initListeners();
+        headerLayout.setOnLeftImageViewClickListener(this::finish);
+        ClickUtils.setOnClick(this::onButtonClick, powerLayout, swingLayout, windDownView, windUpView);
+    }
+
+    /**
+     * Every control vibrates and plays a sound before the login check, so the feedback happens
+     * even when the login dialog opens instead.
+     */
+    private void onButtonClick(View v) {
+        int id = v.getId();
+        if (id == R.id.fan_power_layout) {
+            togglePower();
+        } else if (id == R.id.fan_swing_layout) {
+            ClickFeedback.INSTANCE.vibrate();
+            ClickFeedback.INSTANCE.playSound();
+            if (!LoginHelper.INSTANCE.isLogin()) {
+                LoginDialog.newInstance().setMargin(60).setOutCancel(false).show(getSupportFragmentManager(), LoginDialog.class.getName());
+                return;
+            }
+            if (!powerOn) {
+                swingOn = !swingOn;
+            } else {
+                ToastUtil.show(mContext, "请先打开电源");
+            }
+        } else if (id == R.id.wind_down_view) {
+            ClickFeedback.INSTANCE.vibrate();
+            ClickFeedback.INSTANCE.playSound();
+            if (!LoginHelper.INSTANCE.isLogin()) {
+                LoginDialog.newInstance().setMargin(60).setOutCancel(false).show(getSupportFragmentManager(), LoginDialog.class.getName());
+                return;
+            }
+            if (!powerOn) {//关机拦截调风速
+                // windSpeed stays within 1..3: decreasing stops at 1 and increasing stops at 3,
+                // each with a toast at the limit.
+                if (windSpeed == 1) {
+                    ToastUtil.show(mContext, "已是最小风速啦~");
+                } else {
+                    windSpeed--;
+                }
+            } else {
+                ToastUtil.show(mContext, "请先打开电源");
+            }
+        } else if (id == R.id.wind_up_view) {
+            ClickFeedback.INSTANCE.vibrate();
+            ClickFeedback.INSTANCE.playSound();
+            if (!LoginHelper.INSTANCE.isLogin()) {
+                LoginDialog.newInstance().setMargin(60).setOutCancel(false).show(getSupportFragmentManager(), LoginDialog.class.getName());
+                return;
+            }
+            if (!powerOn) {
+                if (windSpeed < 3) {
+                    windSpeed++;
+                } else {
+                    ToastUtil.show(mContext, "已是最大风速啦~");
+                }
+            } else {
+                ToastUtil.show(mContext, "请先打开电源");
+            }
+        }
+    }
+
+    private void togglePower() {
+        ClickFeedback.INSTANCE.vibrate();
+        ClickFeedback.INSTANCE.playSound();
+        if (!LoginHelper.INSTANCE.isLogin()) {
+            LoginDialog.newInstance().setMargin(60).setOutCancel(false).show(getSupportFragmentManager(), LoginDialog.class.getName());
+            return;
+        }
+        // Until the dialog has been confirmed once, power is changed only through onDialogAction.
+        if (showIntro) {
+            TipDialog dialog = TipDialog.newInstance();
+            dialog.setMargin(44).setOutCancel(false).show(getSupportFragmentManager(), TipDialog.class.getName());
+            dialog.setOnViewClickListener(view -> onDialogAction(dialog, view));
+        } else {
+            if (powerOn) {
+                powerOn = false;
+                ToastUtil.show(mContext, "已开启");
+            } else {
+                powerOn = true;
+                ToastUtil.show(mContext, "已关闭");
+            }
+        }
+    }
+
+    /**
+     * Confirming clears showIntro, flips power, restores the plain title and records a history
+     * entry. Any other button only updates the counter in the title.
+     */
+    private void onDialogAction(TipDialog dialog, View v) {
+        if (v.getId() == R.id.confirm_btn) {
+            dialog.dismiss();
+            this.showIntro = false;
+            if (powerOn) {
+                powerOn = false;
+                ToastUtil.show(mContext, "已开启");
+            } else {
+                powerOn = true;
+                ToastUtil.show(mContext, "已关闭");
+            }
+            // Restarts the counter so the next cycle begins at 1.
+            this.cycleCount = 1;
+            runOnUiThread(this::refreshTitle);
+            HistoryEntity historyEntity = new HistoryEntity();
+            historyEntity.setMachineIcon(R.mipmap.icon_history_fan);
+            historyEntity.setMachineName(brandName);
+            historyEntity.setChannelNum(4);
+            HistoryDbManager.INSTANCE.insertHistory(historyEntity);
+        } else {
+            dialog.dismiss();
+            // Called from a click on the UI thread, so runOnUiThread runs refreshTitleWithCount
+            // immediately and shows the value before the increment. Example: a count of 11 resets
+            // to 1, showing 1/10, then becomes 2.
+            if (cycleCount > 10) {
+                cycleCount = 1;
+            }
+            runOnUiThread(this::refreshTitleWithCount);
+            cycleCount++;
+        }
+    }
+
+    private void refreshTitleWithCount() {
+        headerLayout.setMidText(brandName + "(" + cycleCount + "/10)");
+    }
+
+    @Override
+    protected void onLoadAd() {
+        loadInterstitialAd();
+    }
+
+    private void loadInterstitialAd() {
+        // Loads only while the remote flag is on. The helper is created once and reused on later
+        // loads.
+        if (RemoteConfig.INSTANCE.getBoolean("device_detail_interstitial")) {
+            if (interstitialAd == null) {
+                interstitialAd = new InterstitialAdHelper(mContext, this, null);
+            }
+            // Width is 80% of the decor view, multiplied first so integer division keeps
+            // precision: 1080 px gives 864. A view not yet laid out gives 0.
+            interstitialAd.loadInterstitial("YOUR_INTERSTITIAL_PLACEMENT_ID", getWindow().getDecorView().getWidth() * 8 / 10, new ATInterstitialAutoLoadListener() {
+                @Override
+                public void onInterstitialAutoLoaded(String placementId) {
+
+                }
+
+                @Override
+                public void onInterstitialAutoLoadFail(String placementId, AdError adError) {
+
+                }
+            });
+        }
+    }
+
+    private void refreshTitle() {
+        headerLayout.setMidText(brandName);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The helper exists only if a load ran with the flag on.
+        if (interstitialAd != null) {
+            interstitialAd.releaseInterstitial();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycleState = LifecycleState.FOREGROUND;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        lifecycleState = LifecycleState.BACKGROUND;
+    }
+
+    @NonNull
+    @Override
+    public LifecycleState getLifecycleState() {
+        return lifecycleState;
+    }
+}

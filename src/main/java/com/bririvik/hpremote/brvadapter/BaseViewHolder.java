@@ -1,0 +1,10 @@
+package com.bririvik.hpremote.brvadapter;
+
+/**
+ * Package-local holder type that KitQuickAdapter requires as its view-holder bound.
+ */
+public class BaseViewHolder extends com.chad.library.adapter.base.BaseViewHolder {
+    protected BaseViewHolder() {
+        super(null);
+    }
+}

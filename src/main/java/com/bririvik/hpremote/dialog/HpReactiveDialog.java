@@ -1,0 +1,28 @@
+package com.bririvik.hpremote.dialog;
+
+import android.os.Bundle;
+
+import viewholder.ViewHolder;
+
+public class HpReactiveDialog extends HpBaseDialog {
+    public static HpReactiveDialog newInstance() {
+        HpReactiveDialog dialog = new HpReactiveDialog();
+        Bundle bundle = new Bundle();
+
+        dialog.setArguments(bundle);
+        return dialog;
+    }
+
+    @Override
+    public void bindView(ViewHolder holder, HpBaseDialog baseDialog) {
+        // Both views share the listener given through setClickListener. It is read once here, so
+        // it must be set before the view is created.
+        holder.getView(2131297911).setOnClickListener(clickListener);
+        holder.getView(2131297904).setOnClickListener(clickListener);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return 2131492960;
+    }
+}

@@ -1,0 +1,58 @@
+package com.welsalia.searchad.data
+
+/**
+ * Every property is a non-null val with no default, so each construction must pass all of them.
+ * The generated equals, hashCode and copy cover every field, including singleHotWord.
+ * countdownSeconds is held as a String while the other counts are Int.
+ */
+data class Data(
+    val codeDetailBottom: String,
+    val codeDetailContent: String,
+    val codeDetailPopup: String,
+    val codeDetailPopup2: String,
+    val codeDetailRight: String,
+    val codeDetailTop: String,
+    val codeListBottom: String,
+    val codeListFeedBig: String,
+    val codeListFeedSmall: String,
+    val codeListPopup: String,
+    val codeListPopup2: String,
+    val codeListRight: String,
+    val codeListTop: String,
+    val countdownSeconds: String,
+    val delayJumpNum: Int,
+    val description: String,
+    val detailBottomType: Int,
+    val detailClickNum: Int,
+    val detailContentType: Int,
+    val detailPopupType: Int,
+    val detailPopupType2: Int,
+    val detailRightType: Int,
+    val detailTopType: Int,
+    val enableWord: String,
+    val flag: String,
+    val gdtAppId: String,
+    val hotspot: String,
+    val hotspotName: String,
+    val interimNum: Int,
+    val jumpInnerStatus: Boolean,
+    val jumpInnerTime: Int,
+    val jumpLink: String,
+    val jumpNum: Int,
+    val jumpStatus: Boolean,
+    val jumpTime: Int,
+    val listBottomType: Int,
+    val listFeedBigType: Int,
+    val listFeedBigType2: Int,
+    val listFeedSmallType: Int,
+    val listPopupType: Int,
+    val listPopupType2: Int,
+    val listRightType: Int,
+    val listTopType: Int,
+    val singleHotWord: SingleHotWord,
+    val style: String,
+    val url: String,
+    val urlList: String,
+    val wordPath: String,
+    val wordRowNum: Int
+)
