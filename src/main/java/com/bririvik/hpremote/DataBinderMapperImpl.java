@@ -32,21 +32,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.hp_activity_main, LAYOUT_HPACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hp_activity_main, LAYOUT_HPACTIVITYMAIN);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 7 matches the seven mappers added below. Adding another mapper only grows
-    // the list.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.welsalia.base.DataBinderMapperImpl());
-    result.add(new com.welsalia.common.DataBinderMapperImpl());
-    result.add(new com.welsalia.statistics.DataBinderMapperImpl());
-    result.add(new com.welsalia.topon.DataBinderMapperImpl());
-    result.add(new com.ixbedor.licommon.DataBinderMapperImpl());
-    result.add(new com.rainy.dialog.DataBinderMapperImpl());
+    // No library module of this build has a mapper of its own.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
   }
 
@@ -146,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/hp_activity_main_0", R$layout.hp_activity_main);
+      sKeys.put("layout/hp_activity_main_0", R.layout.hp_activity_main);
     }
   }
 }

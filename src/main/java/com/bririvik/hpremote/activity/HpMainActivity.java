@@ -25,8 +25,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBusManager;
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
 import event.EventPoster;
@@ -77,8 +76,8 @@ public class HpMainActivity extends AhzyMainActivity<HpActivityMainBinding, Ahzy
 
     private void initTabs() {
         initFragments();
-        // Content goes into fl_container, and the switcher starts on index 0.
-        tabController = new TabFragmentSwitcher(this, fragments, R.id.fl_container, tabGroup, 0);
+        // Content goes into frame_content, and the switcher starts on index 0.
+        tabController = new TabFragmentSwitcher(this, fragments, R.id.frame_content, tabGroup, 0);
         tabController.setTabSwitchListener(new TabFragmentSwitcher.TabSwitchCallback() {
             @Override
             public void onTabSwitch(ViewGroup group, int oldIndex, int newIndex) {
@@ -98,7 +97,7 @@ public class HpMainActivity extends AhzyMainActivity<HpActivityMainBinding, Ahzy
     protected void onDestroy() {
         // Pairs with the register call in initViews, so a finished activity no longer receives
         // events.
-        EventBusManager.getInstance().unregister(this);
+        EventPoster.unregister(this);
         super.onDestroy();
     }
 
@@ -108,7 +107,7 @@ public class HpMainActivity extends AhzyMainActivity<HpActivityMainBinding, Ahzy
      * Delivered on the main thread because clickTab changes views. All event types other than 1003
      * are ignored.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEvent(EventMessage event) {
         int type = event.getType();
         // 1003: switch back to the first tab
@@ -121,7 +120,7 @@ public class HpMainActivity extends AhzyMainActivity<HpActivityMainBinding, Ahzy
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        tabGroup = findViewById(R.id.home_tab_group);
+        tabGroup = findViewById(R.id.tab_group_layout);
         // The remote flag is read before initTabs, so the tab group's middle layout is set before
         // the switcher binds to it.
         searchTabEnabled = AhzyConfig.INSTANCE.isEnabled("main_bottom_search_tab");
@@ -129,7 +128,7 @@ public class HpMainActivity extends AhzyMainActivity<HpActivityMainBinding, Ahzy
         initTabs();
         // Registration happens after initTabs, so events handled here always find the tab
         // controller created.
-        EventBusManager.getInstance().register(this);
+        EventPoster.register(this);
     }
 
     @NonNull

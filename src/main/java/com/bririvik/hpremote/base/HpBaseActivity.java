@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
 
-import com.blankj.utilcode.util.u9a5_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bririvik.hpremote.dialog.HpLoadingDialogHp;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -21,13 +21,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.util.ActivityStack;
 import app.util.StatusBarUtils;
 
-import config.AppConfig;
-import config.AppConfigManager;
+import com.welsalia.common.util.AhzyConfig;
 
 import event.EventMessage;
 import event.EventPoster;
 
-import annotation.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for all screens. onCreate pushes the activity onto ActivityStack and sets a transparent
@@ -36,7 +35,7 @@ import annotation.EventSubscribe;
  */
 public abstract class HpBaseActivity extends AppCompatActivity {
     public Activity activity;
-    protected AppConfig appConfig = AppConfigManager.getInstance().getConfig();
+    protected AhzyConfig appConfig = AhzyConfig.INSTANCE;
 
     private CompositeDisposable disposables;
     public Disposable disposable;
@@ -65,7 +64,7 @@ public abstract class HpBaseActivity extends AppCompatActivity {
         try {
             super.onBackPressed();
         } catch (IllegalStateException e) {
-            u9a5_2.র("onBackPressed Exception, msg" + e.getMessage());
+            LogUtils.e("onBackPressed Exception, msg" + e.getMessage());
         }
     }
 
@@ -80,7 +79,7 @@ public abstract class HpBaseActivity extends AppCompatActivity {
 
         initStatusBar();
         if (appConfig == null) {
-            appConfig = AppConfigManager.getInstance().getConfig();
+            appConfig = AhzyConfig.INSTANCE;
         }
         if (isEventBusEnabled()) {
             EventPoster.register(this);
@@ -147,14 +146,14 @@ public abstract class HpBaseActivity extends AppCompatActivity {
 
     protected abstract void initData();
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEvent(EventMessage event) {
         if (isFinishing()) {
             return;
         }
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void receiveStickyEvent(EventMessage event) {
     }
 }

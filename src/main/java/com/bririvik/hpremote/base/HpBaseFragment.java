@@ -12,8 +12,7 @@ import com.bririvik.hpremote.dialog.HpLoadingDialogHp;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import config.AppConfig;
-import config.AppConfigManager;
+import com.welsalia.common.util.AhzyConfig;
 
 /**
  * base fragment
@@ -25,7 +24,7 @@ public abstract class HpBaseFragment extends HpFrameworkFragment {
      * Disposed together in onViewDestroyed; it stays null unless set.
      */
     private CompositeDisposable disposables;
-    protected AppConfig appConfig = AppConfigManager.getInstance().getConfig();
+    protected AhzyConfig appConfig = AhzyConfig.INSTANCE;
     HpLoadingDialogHp loadingDialog = null;
 
     private void disposeAll() {

@@ -16,7 +16,7 @@ import cn.thinkingdata.analytics.aop.FragmentTrackHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotation.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
 import event.EventPoster;
@@ -143,11 +143,11 @@ public abstract class HpFrameworkFragment extends Fragment {
         EventPoster.unregister(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEvent(EventMessage event) {
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void receiveStickyEvent(EventMessage event) {
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
 
@@ -85,7 +85,7 @@ public abstract class HpLazyFragment extends HpBaseFragment {
     /**
      * 接收通知更新数据
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEventUpdate(EventMessage event) {
         // Type 1 reloads data every time, whether or not the fragment is visible and whatever
         // isLoaded2 says.
