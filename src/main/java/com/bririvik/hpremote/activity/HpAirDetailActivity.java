@@ -23,7 +23,7 @@ import com.bririvik.hpremote.db.FileBeanHelper;
 import com.bririvik.hpremote.db.HpHistoryEntity;
 import com.bririvik.hpremote.dialog.HpMatchDialog;
 import com.bririvik.hpremote.dialog.HpReactiveDialog;
-import com.bririvik.hpremote.view.HeaderLayout;
+import com.welsalia.frame.view.HeaderLayout;
 import com.ixbedor.licommon.help.AdExtKt;
 
 /**
@@ -173,8 +173,8 @@ public class HpAirDetailActivity extends HpBaseActivity {
      */
     private boolean checkDeviceConnected() {
         RemoteSessionManager self = RemoteSessionManager.INSTANCE;
-        self.ensureSession();
-        self.clearSession();
+        self.prepare();
+        self.release();
         if (!ConnectionChecker.INSTANCE.isConnected()) {
             HpMatchDialog.newInstance()
                     .setHorizontalMargin(60)
@@ -329,7 +329,7 @@ public class HpAirDetailActivity extends HpBaseActivity {
         int id = view.getId();
         // The dialog is dismissed first, whichever button was pressed.
         dialog.dismiss();
-        if (id == R.id.btn_connect) {
+        if (id == R.id.tv_have) {
             // After this, power presses toggle directly and the dialog is never shown again on
             // this screen.
             firstUse = false;

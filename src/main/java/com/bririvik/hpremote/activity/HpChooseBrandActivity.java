@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
-import com.welsalia.common.util.AdOptionUtil;
+import com.welsalia.common.util.AhzyConfig;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bririvik.hpremote.R;
 import com.bririvik.hpremote.adapter.HpBrandListAdapter;
 import com.bririvik.hpremote.adapter.HpHotBrandListAdapter;
 import com.bririvik.hpremote.base.HpBaseActivity;
 import com.bririvik.hpremote.model.HpAirModel;
-import com.bririvik.hpremote.view.HeaderLayout;
+import com.welsalia.frame.view.HeaderLayout;
 import com.ixbedor.licommon.help.AdExtKt;
 import com.lzj.sidebar.SideBarLayout;
 
@@ -97,7 +97,7 @@ public class HpChooseBrandActivity extends HpBaseActivity {
     protected void initListeners() {
         super.initListeners();
 
-        headerLayout.setOnLeftImageViewClickListener(new HeaderLayout.OnLeftClickListener() {
+        headerLayout.setOnLeftImageViewClickListener(new HeaderLayout.LeftClickListener() {
             @Override
             public void onClick() {
                 finish();
@@ -203,7 +203,7 @@ public class HpChooseBrandActivity extends HpBaseActivity {
         HpAirModel model = (HpAirModel) baseQuickAdapter.getItem(position);
         // When the "ad_all" option is enabled, opening the brand waits for the ad. Otherwise it
         // opens immediately.
-        if (AdOptionUtil.INSTANCE.isEnabled("ad_all")) {
+        if (AhzyConfig.INSTANCE.isEnabled("ad_all")) {
             selectBrandAfterAd(brandType, model);
         } else {
             dispatchBrand(brandType, model);
@@ -226,7 +226,7 @@ public class HpChooseBrandActivity extends HpBaseActivity {
 
     private void onBrandItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         HpAirModel data = (HpAirModel) baseQuickAdapter.getItem(position);
-        if (AdOptionUtil.INSTANCE.isEnabled("ad_all")) {
+        if (AhzyConfig.INSTANCE.isEnabled("ad_all")) {
             selectBrandAfterAd(brandType, data);
         } else {
             dispatchBrand(brandType, data);
@@ -256,7 +256,7 @@ public class HpChooseBrandActivity extends HpBaseActivity {
     protected void onDestroy() {
         // 1004 is posted only when "ad_all" is enabled, and it is posted before the activity's own
         // teardown.
-        if (AdOptionUtil.INSTANCE.isEnabled("ad_all")) {
+        if (AhzyConfig.INSTANCE.isEnabled("ad_all")) {
             int RE_FETCH_MATERIAL_AD = 1004;
             EventPoster.post(new EventMessage<>(RE_FETCH_MATERIAL_AD));
         }

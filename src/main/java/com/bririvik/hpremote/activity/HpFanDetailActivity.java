@@ -15,7 +15,7 @@ import com.bririvik.hpremote.db.FileBeanHelper;
 import com.bririvik.hpremote.db.HpHistoryEntity;
 import com.bririvik.hpremote.dialog.HpMatchDialog;
 import com.bririvik.hpremote.dialog.HpReactiveDialog;
-import com.bririvik.hpremote.view.HeaderLayout;
+import com.welsalia.frame.view.HeaderLayout;
 import com.ixbedor.licommon.help.AdExtKt;
 
 import app.util.ConnectionChecker;
@@ -109,10 +109,10 @@ public class HpFanDetailActivity extends HpBaseActivity {
         if ((id = view.getId()) == R.id.rl_power_button) {
             togglePower();
         } else if (id == R.id.rl_shake_button) {
-            RemoteSessionManager.INSTANCE.init();
-            RemoteSessionManager.INSTANCE.connect();
+            RemoteSessionManager.INSTANCE.prepare();
+            RemoteSessionManager.INSTANCE.release();
             if (!ConnectionChecker.INSTANCE.isConnected()) {
-                HpMatchDialog.newInstance().setMargin(60).setOutCancel(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
+                HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
             } else if (powerOff) {
                 ToastUtils2.showToast(activity , "请先打开电源");
             } else {
@@ -120,10 +120,10 @@ public class HpFanDetailActivity extends HpBaseActivity {
                 swingOn = !swingOn;
             }
         } else if (id == R.id.iv_speed_down_button) {
-            RemoteSessionManager.INSTANCE.init();
-            RemoteSessionManager.INSTANCE.connect();
+            RemoteSessionManager.INSTANCE.prepare();
+            RemoteSessionManager.INSTANCE.release();
             if (!ConnectionChecker.INSTANCE.isConnected()) {
-                HpMatchDialog.newInstance().setMargin(60).setOutCancel(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
+                HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
             } else {
                 if (powerOff) {
                     ToastUtils2.showToast(activity , "请先打开电源");
@@ -135,10 +135,10 @@ public class HpFanDetailActivity extends HpBaseActivity {
                 }
             }
         } else if (id == R.id.iv_speed_up_button) {
-            RemoteSessionManager.INSTANCE.init();
-            RemoteSessionManager.INSTANCE.connect();
+            RemoteSessionManager.INSTANCE.prepare();
+            RemoteSessionManager.INSTANCE.release();
             if (!ConnectionChecker.INSTANCE.isConnected()) {
-                HpMatchDialog.newInstance().setMargin(60).setOutCancel(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
+                HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
             } else {
                 if (powerOff) {
                     ToastUtils2.showToast(activity , "请先打开电源");
@@ -157,17 +157,17 @@ public class HpFanDetailActivity extends HpBaseActivity {
      * happens in the dialog callback.
      */
     private void togglePower() {
-        RemoteSessionManager.INSTANCE.init();
-        RemoteSessionManager.INSTANCE.connect();
+        RemoteSessionManager.INSTANCE.prepare();
+        RemoteSessionManager.INSTANCE.release();
         if (!ConnectionChecker.INSTANCE.isConnected()) {
-            HpMatchDialog.newInstance().setMargin(60).setOutCancel(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
+            HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
         } else {
             if(showDialogOnPower){
                 HpReactiveDialog dialog = HpReactiveDialog.newInstance();
-                dialog.setMargin(44).setOutCancel(false).show(getSupportFragmentManager(), HpReactiveDialog.class.getName());
+                dialog.setHorizontalMargin(44).setCancelableFlag(false).show(getSupportFragmentManager(), HpReactiveDialog.class.getName());
                 // The listener is attached after show; clicks are routed to onDialogButtonClick
                 // with this dialog.
-                dialog.setOnClickListener(view -> onDialogButtonClick(dialog, view));
+                dialog.setClickListener(view -> onDialogButtonClick(dialog, view));
             }else {
                 if (powerOff) {
                     powerOff = false;
@@ -187,7 +187,7 @@ public class HpFanDetailActivity extends HpBaseActivity {
     private void onDialogButtonClick(HpReactiveDialog dialog, View view) {
         int id;
         dialog.dismiss();
-        if ((id = view.getId()) == R.id.tv_confirm) {
+        if ((id = view.getId()) == R.id.tv_have) {
             showDialogOnPower = false;
             if (powerOff) {
                 powerOff = false;

@@ -46,9 +46,9 @@ public class HpHardwareDescActivity extends HpBaseActivity {
         // is empty.
         String url = AhzyConfig.INSTANCE.getString("hardware_buy_url");
         if (StringUtils.isNotEmpty(url)){
-            WebPageFragment.INSTANCE.open(HpHardwareDescActivity.this, url, "获取硬件", false, com.kwad.sdk.R.color.black, true, false);
+            WebPageFragment.Companion.start(HpHardwareDescActivity.this, url, "获取硬件", false, com.kwad.sdk.R.color.black, true, false);
         }else {
-            WebPageFragment.INSTANCE.open(HpHardwareDescActivity.this, "https://m.tb.cn/h.U9PLoqh", "获取硬件", false, com.kwad.sdk.R.color.black, true, false);
+            WebPageFragment.Companion.start(HpHardwareDescActivity.this, "https://m.tb.cn/h.U9PLoqh", "获取硬件", false, com.kwad.sdk.R.color.black, true, false);
         }
 
         // The click is reported to analytics after the web page is opened, for either link.

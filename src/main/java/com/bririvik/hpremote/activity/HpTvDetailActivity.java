@@ -22,7 +22,7 @@ import com.bririvik.hpremote.db.FileBeanHelper;
 import com.bririvik.hpremote.db.HpHistoryEntity;
 import com.bririvik.hpremote.dialog.HpMatchDialog;
 import com.bririvik.hpremote.dialog.HpReactiveDialog;
-import com.bririvik.hpremote.view.HeaderLayout;
+import com.welsalia.frame.view.HeaderLayout;
 import com.ixbedor.licommon.help.AdExtKt;
 
 /**
@@ -176,7 +176,7 @@ public class HpTvDetailActivity extends HpBaseActivity {
         int id = view.getId();
         dialog.dismiss();
 
-        if (id == R.id.tv_confirm) {
+        if (id == R.id.tv_have) {
             isSelect = false;
             if (isPowerOff) {
                 isPowerOff = false;

@@ -112,7 +112,7 @@ public class FileBeanHelper {
         } catch (DbException e) {
             e.printStackTrace();
             // Only updateData tells the user when a write fails. The other methods fail silently.
-            ToastUtils.ণ("系统错误，请重新尝试~");
+            ToastUtils.showShort("系统错误，请重新尝试~");
         }
     }
 }

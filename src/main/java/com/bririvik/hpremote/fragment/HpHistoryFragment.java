@@ -31,9 +31,9 @@ import java.util.List;
 import event.EventMessage;
 import event.EventPoster;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refreshlayout.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists saved remotes ten per page and opens the matching detail screen on tap. Pull to refresh
@@ -107,8 +107,8 @@ public class HpHistoryFragment extends HpLazyFragment {
             requireActivity().runOnUiThread(() -> HpHistoryFragment.this.onHistoryLoaded(historyEntities));
         } else {
             // A null result does not advance page, so the same page is asked for next time.
-            if ((HpHistoryFragment.this.historyAdapter != null) && (HpHistoryFragment.this.historyAdapter.ক().size() == 0)) {
-                HpHistoryFragment.this.historyAdapter.ছম(HpHistoryFragment.this.emptyView);
+            if ((HpHistoryFragment.this.historyAdapter != null) && (HpHistoryFragment.this.historyAdapter.getData().size() == 0)) {
+                HpHistoryFragment.this.historyAdapter.setEmptyView(HpHistoryFragment.this.emptyView);
             }
         }
     }
@@ -119,14 +119,14 @@ public class HpHistoryFragment extends HpLazyFragment {
         // leaves the list as it is.
         if (ls.size() > 0) {
             if (page_ == 0) {
-                historyAdapter.ণ২(ls);
+                historyAdapter.setList(ls);
             } else {
-                historyAdapter.দ(ls);
+                historyAdapter.addData(ls);
             }
         } else if (page_ == 0) {
-            historyAdapter.ণ২(new ArrayList<>());
+            historyAdapter.setList(new ArrayList<>());
             historyAdapter.notifyDataSetChanged();
-            historyAdapter.ছম(emptyView);
+            historyAdapter.setEmptyView(emptyView);
         } else {
             checkLoadMore(recyclerView, historyAdapter);
         }
@@ -160,8 +160,8 @@ public class HpHistoryFragment extends HpLazyFragment {
         recyclerView = (RecyclerView) v.findViewById(R.id.historyRV);
         recyclerView.setItemAnimator(null);
 
-        refreshLayout.য(false);
-        refreshLayout.চ(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         // Kept across view recreation; only the first initView creates it.
@@ -170,22 +170,22 @@ public class HpHistoryFragment extends HpLazyFragment {
         }
 
         recyclerView.setAdapter(historyAdapter);
-        historyAdapter.থদ((adapter, view, position) -> {
+        historyAdapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
 
-        refreshLayout.জ(new RefreshCallback() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             private void refreshData() {
                 // Reset to 0 so the next load counts as page 0 in applyHistory.
                 page = 0;
                 loadHistory();
-                refreshLayout.ঢ();
+                refreshLayout.finishRefresh();
             }
 
 
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshContainer) {
+            public void onRefresh(@NonNull RefreshLayout refreshContainer) {
                 // The reload runs 1.5 s after the pull, on handler.
                 handler.postDelayed(this::refreshData, 1500L);
             }

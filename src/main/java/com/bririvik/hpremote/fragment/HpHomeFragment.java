@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
-import com.welsalia.common.util.AdConfig;
+import com.welsalia.common.util.AhzyConfig;
 import com.bririvik.hpremote.R;
 import com.bririvik.hpremote.activity.HpChooseBrandActivity;
 import com.bririvik.hpremote.base.HpBaseFragment;
@@ -84,7 +84,7 @@ public class HpHomeFragment extends HpBaseFragment {
         String title = "电视";
         int tabType = 2;
 
-        boolean allAd = AdConfig.INSTANCE.isAdEnabled("ad_all");
+        boolean allAd = AhzyConfig.INSTANCE.isEnabled("ad_all");
 
         ArrayList<HpAirModel> hotLs = new ArrayList<>();
         ArrayList<HpAirModel> allLs = new ArrayList<>();

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import com.welsalia.common.module.mine.feedback.FeedbackFragment;
 import com.welsalia.common.module.web.WebPageFragment;
-import com.welsalia.common.util.AppConfig;
+import com.welsalia.common.util.AhzyConfig;
 import com.bririvik.hpremote.R;
 import com.bririvik.hpremote.base.HpLazyFragment;
 import com.ixbedor.licommon.help.AdExtKt;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
-import eventbus.EventMessage;
+import event.EventMessage;
 import app.util.DeviceUtils;
 import app.util.PreferenceUtils;
 import app.util.TextHelper;
@@ -49,7 +49,7 @@ public class HpMineFragment extends HpLazyFragment{
      * adContainer stays empty.
      */
     private void showAd(){
-        if (AppConfig.config.getBoolean("ad_all")) {
+        if (AhzyConfig.INSTANCE.isEnabled("ad_all")) {
             // 加载广告
             AdExtKt.bindNativeAd(requireActivity(), adContainer);
         }

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import androidx.annotation.RequiresApi;
 
 import com.welsalia.common.module.web.WebProgress;
-import com.welsalia.common.util.AppConfig;
+import com.welsalia.common.util.AhzyConfig;
 import com.bririvik.hpremote.R;
 import com.bririvik.hpremote.base.HpLazyFragment;
 
@@ -113,7 +113,7 @@ public class HpSearchFragment extends HpLazyFragment{
         initWebSettings();
 
         // When the key is missing or empty, nothing is loaded and the WebView stays blank.
-        String searchUrl= AppConfig.config.getString("search_url");
+        String searchUrl= AhzyConfig.INSTANCE.getString("search_url");
         Logger.log("searchUrl:"+searchUrl);
         if(StringUtils.isNotEmpty(searchUrl)){
             webView.loadUrl(searchUrl);

@@ -14,7 +14,7 @@ import com.ixbedor.licommon.help.AdExtKt;
 
 import java.util.List;
 
-import eventbus.EventMessage;
+import event.EventMessage;
 import app.util.AudioItemLoader;
 import util.AudioPlayer;
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.welsalia.common.module.web.WebPageFragment;
-import com.welsalia.common.util.ConfigUtils;
+import com.welsalia.common.util.AhzyConfig;
 import com.bririvik.hpremote.R;
 
 import app.util.StringUtils;
@@ -160,7 +160,7 @@ public class HomeTabGroup extends LinearLayout {
                 // URL the click has no effect.
                 if (v.getId() == R.id.tab_mid) {
                     // The middle tab opens the configured search page instead of switching tabs
-                    String url = ConfigUtils.INSTANCE.getValue("search_url");
+                    String url = AhzyConfig.INSTANCE.getString("search_url");
                     if (StringUtils.isNotEmpty(url)){
                         WebPageFragment.Companion.start(context, url, "搜索", true, Color.parseColor("#00000000"),true,true);
                     }

@@ -1,0 +1,30 @@
+package viewholder;
+
+import android.util.SparseArray;
+import android.view.View;
+
+/**
+ * Looks up and caches the views of a dialog's content view by id.
+ */
+public class ViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
+    private final View convertView;
+
+    private ViewHolder(View view) {
+        convertView = view;
+    }
+
+    public static ViewHolder create(View view) {
+        return new ViewHolder(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = convertView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+}
