@@ -1,6 +1,6 @@
 package com.welsalia.frame.http.cookie;
 
-import cookies.SerializableCookie;
+import com.bririvik.hpremote.http.cookie.SerializableOkHttpCookies;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -67,7 +67,7 @@ public class PersistentCookieStore {
         SharedPreferences.Editor editor;
         final String name = cookieKey(cookie);
 
-        if (!cookie.persistent()) {
+        if (cookie.expiresAt() > System.currentTimeMillis()) {
             if (!cookieMap.containsKey(url.host())) {
                 cookieMap.put(url.host(), new ConcurrentHashMap<String, Cookie>());
             }
@@ -81,7 +81,7 @@ public class PersistentCookieStore {
         if (cookieMap.get(url.host()) != null) {
             editor = prefs.edit();
             editor.putString(url.host(), TextUtils.join(",", cookieMap.get(url.host()).keySet()));
-            editor.putString(name, encodeCookie(new SerializableCookie(cookie)));
+            editor.putString(name, encodeCookie(new SerializableOkHttpCookies(cookie)));
             editor.apply();
         }
     }
@@ -103,7 +103,7 @@ public class PersistentCookieStore {
     }
 
     /**
-     * Returns null when the bytes cannot be read back as a SerializableCookie. The constructor
+     * Returns null when the bytes cannot be read back as a SerializableOkHttpCookies. The constructor
      * skips null results.
      */
     protected Cookie decodeCookie(final String cookieString) {
@@ -112,7 +112,7 @@ public class PersistentCookieStore {
         final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
         try {
             final ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);
-            cookie = ((SerializableCookie) objectInputStream.readObject()).getCookie();
+            cookie = ((SerializableOkHttpCookies) objectInputStream.readObject()).getCookies();
         } catch (final IOException e) {
             Log.d("PersistentCookieStore", "IOException in decodeCookie", e);
         } catch (final ClassNotFoundException e) {
@@ -124,7 +124,7 @@ public class PersistentCookieStore {
     /**
      * Returns null for null input or when writing fails.
      */
-    protected String encodeCookie(final SerializableCookie cookie) {
+    protected String encodeCookie(final SerializableOkHttpCookies cookie) {
         if (cookie == null) {
             return null;
         }
