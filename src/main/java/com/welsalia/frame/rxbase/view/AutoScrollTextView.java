@@ -94,6 +94,17 @@ public class AutoScrollTextView extends AppCompatTextView implements View.OnClic
   private String text = "";
 
   @Override
+  protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+    super.onSizeChanged(w, h, oldw, oldh);
+    paint = getPaint();
+    text = getText().toString();
+    textWidth = paint.measureText(text);
+    spacing = w;
+    baseY = getTextSize() + getPaddingTop();
+    minX = -textWidth;
+  }
+
+  @Override
   public void onDraw(Canvas canvas) {
     // Nothing is drawn without a canvas and a paint.
     if (canvas == null || paint == null) {
