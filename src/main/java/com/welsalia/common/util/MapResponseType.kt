@@ -1,6 +1,6 @@
 package com.welsalia.common.util
 
-import com.welsalia.base.net.convert.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing fixes Map<String, Any> as the TypeToken type argument.
