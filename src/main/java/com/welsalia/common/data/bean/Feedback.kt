@@ -1,0 +1,4 @@
+package com.welsalia.common.data.bean
+
+// The body of MainApi.submitFeedback.
+class Feedback
