@@ -186,7 +186,7 @@ public class HpChooseBrandActivity extends HpBaseActivity {
             hotBrandAdapter = new HpHotBrandListAdapter();
         }
         hotRecyclerView.setAdapter(hotBrandAdapter);
-        hotBrandAdapter.setData(hotList);
+        hotBrandAdapter.setList(hotList);
     }
 
     private void setupBrandList() {
@@ -195,7 +195,7 @@ public class HpChooseBrandActivity extends HpBaseActivity {
             brandAdapter = new HpBrandListAdapter();
         }
         brandRecyclerView.setAdapter(brandAdapter);
-        brandAdapter.setData(brandList);
+        brandAdapter.setList(brandList);
     }
 
 
