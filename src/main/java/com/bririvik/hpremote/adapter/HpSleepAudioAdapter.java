@@ -37,6 +37,7 @@ public class HpSleepAudioAdapter extends BaseQuickAdapter<HpAudioItemBean, BaseV
         for (int i = 0; i < items.size(); i++) {
             holder.setImageResource(R.id.iv_audio_1 + i, items.get(i).getIcon());
             holder.setText(R.id.tv_audio_1 + i, items.get(i).getTitle());
+            holder.setImageResource(2131296694 + i, items.get(i).isPlay() ? 2131623957 : 2131623958);
             int index = i;
             holder.getView(R.id.ll_audio_1 + i).setOnClickListener(view -> onAudioClick(items, index, holder, view));
         }
@@ -44,6 +45,9 @@ public class HpSleepAudioAdapter extends BaseQuickAdapter<HpAudioItemBean, BaseV
 
     private void onAudioClick(List<HpAudioBean> items, int i, BaseViewHolder holder, View view) {
         holder.setImageResource(2131296694 + i, items.get(i).isPlay() ? 2131623958 : 2131623957);
+        // The payload is a flat index that assumes three audios per row. For example, row 2, item
+        // 1 gives 2*3+1 = 7.
+        EventPoster.post(new EventMessage<>(1001, holder.getAdapterPosition() * 3 + i));
         AudioPlayer.getInstance().play(items.get(i).getUrl(), new AudioPlayer.Listener() {
             @Override
             public void onStart() {
@@ -52,17 +56,16 @@ public class HpSleepAudioAdapter extends BaseQuickAdapter<HpAudioItemBean, BaseV
 
             @Override
             public void onComplete() {
+                items.get(i).setPlay(false);
                 holder.setImageResource(i + 2131296694, 2131623958);
             }
 
             @Override
             public void onStop() {
+                items.get(i).setPlay(false);
                 holder.setImageResource(i + 2131296694, 2131623958);
             }
         });
-        // The payload is a flat index that assumes three audios per row. For example, row 2, item
-        // 1 gives 2*3+1 = 7.
-        EventPoster.post(new EventMessage<>(1001, holder.getAdapterPosition() * 3 + i));
 
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
