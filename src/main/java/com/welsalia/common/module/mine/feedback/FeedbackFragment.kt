@@ -9,13 +9,23 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.welsalia.common.data.bean.Feedback
 import com.welsalia.common.module.FragmentHostActivity
+import com.welsalia.common.net.FeedbackBackend
+import com.welsalia.common.net.MainApi
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /** The feedback page: the user writes feedback and sends it to the app's backend. */
 class FeedbackFragment : Fragment() {
 
     lateinit var input: EditText
     lateinit var submit: Button
+    private val scope = MainScope()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -36,6 +46,24 @@ class FeedbackFragment : Fragment() {
             Toast.makeText(requireContext(), "请输入反馈内容", Toast.LENGTH_SHORT).show()
             return
         }
+        val api = Retrofit.Builder().baseUrl(FeedbackBackend.baseUrl())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+            .create(MainApi::class.java)
+        scope.launch {
+            val sent = try {
+                api.submitFeedback(Feedback(content))
+                true
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                false
+            }
+            Toast.makeText(requireContext(), if (sent) "提交成功，感谢您的反馈" else "提交失败，请稍后重试", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     companion object {
