@@ -1,8 +1,8 @@
 package com.bririvik.hpremote.activity;
 
-import adswitch.AdSwitch;
+import com.welsalia.common.util.AhzyConfig;
 
-import base.BaseActivity;
+import com.bririvik.hpremote.base.HpBaseActivity;
 
 import applifecycle.LifecycleStateProvider;
 import applifecycle.LifecycleState;
@@ -20,29 +20,29 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.welsalia.frame.rxbase.utils.ClickUtils;
 import com.welsalia.frame.view.HeaderLayout;
 import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener;
 import com.bririvik.hpremote.R;
-import com.bririvik.hpremote.db.entity.HistoryEntity;
+import com.bririvik.hpremote.db.FileBeanHelper;
+import com.bririvik.hpremote.db.HpHistoryEntity;
 
-import dialog.PermissionDialog;
-import dialog.PowerTestDialog;
+import com.bririvik.hpremote.dialog.HpMatchDialog;
+import com.bririvik.hpremote.dialog.HpReactiveDialog;
 
-import textutil.StringUtil;
+import app.util.StringUtils;
 
-import util.HistoryManager;
-import util.PermissionChecker;
-import util.PermissionManager;
-import util.ToastUtil;
+import app.util.ConnectionChecker;
+import app.util.RemoteSessionManager;
+import app.util.ToastUtils2;
+import app.util.ViewClicks;
 
 /**
  * Remote screen for one air-conditioner brand. All state lives in fields and only the control
  * buttons change it. It starts powered off, in mode 1, at wind level 1, at 16 degrees, with the
  * timer off.
  */
-public class AirDetailActivity extends BaseActivity implements LifecycleStateProvider {
+public class AirDetailActivity extends HpBaseActivity implements LifecycleStateProvider {
     private HeaderLayout headerLayout;
     private RelativeLayout modeLayout;
     private RelativeLayout powerLayout;
@@ -83,9 +83,9 @@ public class AirDetailActivity extends BaseActivity implements LifecycleStatePro
         super.initListeners();
         headerLayout.setOnLeftImageViewClickListener(this::finish);
 
-        ClickUtils.setOnClickListener(new View.OnClickListener() {
+        ViewClicks.setOnThrottledClick(new ViewClicks.ViewClickHandler<View>() {
             @Override
-            public void onClick(View view) {
+            public void handle(View view) {
                 onControlClick(view);
             }
         }, powerLayout, modeLayout, swingLayout, timerLayout, windLayout, tempLessView, tempAddView);
@@ -97,7 +97,7 @@ public class AirDetailActivity extends BaseActivity implements LifecycleStatePro
         brandName = getIntent().getExtras().getString("intent_brand_name");
         headerLayout = findViewById(R.id.header_layout);
 
-        if (StringUtil.isNotEmpty(brandName)) {
+        if (StringUtils.isNotEmpty(brandName)) {
             headerLayout.setMidText(brandName);
         }
 
@@ -127,7 +127,7 @@ public class AirDetailActivity extends BaseActivity implements LifecycleStatePro
     }
 
     @Override
-    protected void onLoadAd() {
+    protected void initData() {
         loadInterstitialAd();
     }
 
@@ -177,19 +177,19 @@ public class AirDetailActivity extends BaseActivity implements LifecycleStatePro
                         // Modes where mode % 5 is 3 or 4 refuse temperature changes. Mode 4 also
                         // hides the temperature row in onModeClick.
                         if ((mode%5) == 3 || (mode%5) == 4) {
-                            ToastUtil.show(mContext, "当前模式不支持调节温度");
+                            ToastUtils2.showToast(activity, "当前模式不支持调节温度");
                         } else {
                             // The upper bound is 30. The text is rewritten even when the value did
                             // not change.
                             if (temperature >= 30) {
-                                ToastUtil.show(mContext, "已是最高温度");
+                                ToastUtils2.showToast(activity, "已是最高温度");
                             } else {
                                 temperature++;
                             }
                             tempText.setText(String.valueOf(temperature));
                         }
                     } else {
-                        ToastUtil.show(mContext, "请先打开电源");
+                        ToastUtils2.showToast(activity, "请先打开电源");
                     }
                 }
                 break;
@@ -198,18 +198,18 @@ public class AirDetailActivity extends BaseActivity implements LifecycleStatePro
                 if (checkPermission()) {
                     if (powerOff == false) {
                         if ((mode%5) == 3 || (mode%5) == 4) {
-                            ToastUtil.show(mContext, "当前模式不支持调节温度");
+                            ToastUtils2.showToast(activity, "当前模式不支持调节温度");
                         } else {
                             // The lower bound is 16, which is also the starting value.
                             if (temperature > 16) {
                                 temperature--;
                             } else {
-                                ToastUtil.show(mContext, "已是最低温度");
+                                ToastUtils2.showToast(activity, "已是最低温度");
                             }
                             tempText.setText(String.valueOf(temperature));
                         }
                     } else {
-                        ToastUtil.show(mContext, "请先打开电源");
+                        ToastUtils2.showToast(activity, "请先打开电源");
                     }
                 }
                 break;
@@ -234,7 +234,7 @@ public class AirDetailActivity extends BaseActivity implements LifecycleStatePro
                     timerText.setText(((timerCount*1.0f) / 2.0f) + "h");
                 }
             } else {
-                ToastUtil.show(mContext, "请先打开电源");
+                ToastUtils2.showToast(activity, "请先打开电源");
             }
         }
     }
@@ -253,7 +253,7 @@ public class AirDetailActivity extends BaseActivity implements LifecycleStatePro
                     windImage.setImageResource(R.mipmap.ic_small_wind);
                 }
             } else {
-                ToastUtil.show(mContext, "请先打开电源");
+                ToastUtils2.showToast(activity, "请先打开电源");
             }
         }
     }
@@ -264,7 +264,7 @@ public class AirDetailActivity extends BaseActivity implements LifecycleStatePro
             swing = !swing;
             swingText.setText(swing ? "上下摇摆" : "上下不摇摆");
         } else {
-            ToastUtil.show(mContext, "请先打开电源");
+            ToastUtils2.showToast(activity, "请先打开电源");
         }
     }
 
@@ -304,7 +304,7 @@ public class AirDetailActivity extends BaseActivity implements LifecycleStatePro
                     modeImage.setVisibility(View.GONE);
                 }
             } else {
-                ToastUtil.show(mContext, "请先打开电源");
+                ToastUtils2.showToast(activity, "请先打开电源");
             }
         }
     }
@@ -314,59 +314,59 @@ public class AirDetailActivity extends BaseActivity implements LifecycleStatePro
             // The first power press goes through the test dialog. Power only toggles directly
             // after that dialog has been confirmed once.
             if (firstPower) {
-                PowerTestDialog dialog = PowerTestDialog.newInstance();
-                dialog.setMargin(44).setOutCancel(false).show(getSupportFragmentManager(), PowerTestDialog.class.getName());
-                dialog.setOnViewClickListener(view -> onDialogItemClick(dialog, view));
+                HpReactiveDialog dialog = HpReactiveDialog.newInstance();
+                dialog.setHorizontalMargin(44).setCancelableFlag(false).show(getSupportFragmentManager(), HpReactiveDialog.class.getName());
+                dialog.setClickListener(view -> onDialogItemClick(dialog, view));
             } else {
                 if (powerOff) {
                     powerOff = false;
-                    ToastUtil.show(mContext, "已开启");
+                    ToastUtils2.showToast(activity, "已开启");
                 } else {
                     powerOff = true;
-                    ToastUtil.show(mContext, "已关闭");
+                    ToastUtils2.showToast(activity, "已关闭");
                 }
             }
         }
     }
 
     /**
-     * When the permission is missing, this shows the permission dialog and returns false, and
-     * callers then do nothing. load() and sync() run on every call, before the check.
+     * When there is no IR emitter, this shows the match dialog and returns false, and callers
+     * then do nothing. The key feedback (prepare, release) runs on every call, before the check.
      */
     private boolean checkPermission() {
-        PermissionManager permission = PermissionManager.INSTANCE;
-        permission.load();
-        permission.sync();
-        if (!PermissionChecker.INSTANCE.hasPermission()) {
-            PermissionDialog.newInstance().setMargin(60).setOutCancel(false)
-                .show(this.getSupportFragmentManager(), PermissionDialog.class.getName());
+        RemoteSessionManager feedback = RemoteSessionManager.INSTANCE;
+        feedback.prepare();
+        feedback.release();
+        if (!ConnectionChecker.INSTANCE.isConnected()) {
+            HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false)
+                .show(this.getSupportFragmentManager(), HpMatchDialog.class.getName());
             return false;
         } else {
             return true;
         }
     }
 
-    private void onDialogItemClick(PowerTestDialog dialog, View view) {
+    private void onDialogItemClick(HpReactiveDialog dialog, View view) {
         // Confirm clears firstPower so later presses toggle directly. It then toggles power,
         // resets the try counter and the title, and records the brand in history on channel 1.
-        if (view.getId() == R.id.ll_sure) {
+        if (view.getId() == R.id.tv_have) {
             dialog.dismiss();
             firstPower = false;
             if (powerOff) {
                 powerOff = false;
-                ToastUtil.show(mContext, "已开启");
+                ToastUtils2.showToast(activity, "已开启");
             } else {
                 powerOff = true;
-                ToastUtil.show(mContext, "已关闭");
+                ToastUtils2.showToast(activity, "已关闭");
             }
             tryCount = 1;
             runOnUiThread(this::resetTitle);
 
-            HistoryEntity entity = new HistoryEntity();
-            entity.setMachineIcon(R.drawable.ic_air_categary);
-            entity.setMachineName(brandName);
+            HpHistoryEntity entity = new HpHistoryEntity();
+            entity.setBrandIcon(R.drawable.ic_air_categary);
+            entity.setBrandName(brandName);
             entity.setChannelNum(1);
-            HistoryManager.INSTANCE.insertHistory(entity);
+            new FileBeanHelper().insertData(entity);
         } else {
             dialog.dismiss();
             // Any other view counts as a failed try. The title shows tryCount before it is
@@ -390,10 +390,10 @@ public class AirDetailActivity extends BaseActivity implements LifecycleStatePro
     }
 
     private void loadInterstitialAd() {
-        if (AdSwitch.INSTANCE.isOpen("device_detail_interstitial")) {
+        if (AhzyConfig.INSTANCE.isEnabled("device_detail_interstitial")) {
             // The helper is built once and reused for later loads. It is released in onDestroy.
             if (interstitialAd == null) {
-                interstitialAd = new InterstitialAdHelper(mContext, this, null);
+                interstitialAd = new InterstitialAdHelper(activity, this, null);
             }
             // The ad width is 80% of the decor view width. Multiplying before dividing keeps
             // integer precision: 1080 px gives 864.

@@ -1,8 +1,8 @@
 package com.bririvik.hpremote.activity;
 
-import adswitch.AdSwitch;
+import com.welsalia.common.util.AhzyConfig;
 
-import base.BaseActivity;
+import com.bririvik.hpremote.base.HpBaseActivity;
 
 import applifecycle.LifecycleStateProvider;
 import applifecycle.LifecycleState;
@@ -27,36 +27,36 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener;
 import com.bririvik.hpremote.R;
-import com.bririvik.hpremote.model.AirModel;
+import com.bririvik.hpremote.model.HpAirModel;
 import com.lzj.sidebar.SideBarLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import adapter.BrandAdapter;
-import adapter.HotBrandAdapter;
+import com.bririvik.hpremote.adapter.HpBrandListAdapter;
+import com.bririvik.hpremote.adapter.HpHotBrandListAdapter;
 
-import util.ToastUtil;
+import app.util.ToastUtils2;
 
 /**
  * Brand picker for one device type. Hot brands appear in a three-column grid, and all brands in a
  * vertical list tied to a letter side bar. Choosing a brand opens the matching detail screen,
  * behind a rewarded video when the brand_show_reward_info switch is on.
  */
-public class ChooseBrandActivity extends BaseActivity implements LifecycleStateProvider {
+public class ChooseBrandActivity extends HpBaseActivity implements LifecycleStateProvider {
     private RecyclerView hotRecycler;
     private RecyclerView brandRecycler;
     private RelativeLayout searchLayout;
     private HeaderLayout headerLayout;
     private SideBarLayout sideBar;
 
-    private ArrayList<AirModel> hotList;
-    private ArrayList<AirModel> brandList;
+    private ArrayList<HpAirModel> hotList;
+    private ArrayList<HpAirModel> brandList;
 
-    private HotBrandAdapter hotAdapter;
-    private BrandAdapter brandAdapter;
+    private HpHotBrandListAdapter hotAdapter;
+    private HpBrandListAdapter brandAdapter;
 
     /**
      * -1 means the side bar is not following the list. Any scroll state change arms it, and it
@@ -66,11 +66,11 @@ public class ChooseBrandActivity extends BaseActivity implements LifecycleStateP
     private int brandType = 1; //1空调 2电视 3机顶盒 4风扇
     private RewardAdHelper ad;
     private boolean flag = false;
-    private AirModel rewardData; //看完激励视频后要打开的品牌
+    private HpAirModel rewardData; //看完激励视频后要打开的品牌
     private LifecycleState mLifecycleState = LifecycleState.FOREGROUND;
 
     public static void start(Context context, int brandType, String title,
-        ArrayList<AirModel> hotList, ArrayList<AirModel> brandList) {
+        ArrayList<HpAirModel> hotList, ArrayList<HpAirModel> brandList) {
         Intent intent = new Intent(context, ChooseBrandActivity.class);
         intent.putExtra("intent_brand_type", brandType);
         intent.putExtra("intent_device_name", title);
@@ -80,7 +80,7 @@ public class ChooseBrandActivity extends BaseActivity implements LifecycleStateP
     }
 
     @Override
-    protected void onLoadAd() {
+    protected void initData() {
         // initListeners reads brandAdapter, so the adapters created here must exist before
         // listeners are attached.
         initHotList();
@@ -96,7 +96,7 @@ public class ChooseBrandActivity extends BaseActivity implements LifecycleStateP
 
         // The side bar and the scroll listener both index this one list, so its order must match
         // the recycler positions.
-        List<AirModel> list = brandAdapter.getItems();
+        List<HpAirModel> list = brandAdapter.getData();
 
         sideBar.setSideBarLayout(str -> scrollToBrand(list, str));
 
@@ -123,7 +123,7 @@ public class ChooseBrandActivity extends BaseActivity implements LifecycleStateP
 
                 // Marks the side bar letter of the first visible brand. The index stays 0 if the
                 // layout manager is not a LinearLayoutManager.
-                sideBar.OooO0OO(list.get(index).getNameWord());
+                sideBar.highlightWord(list.get(index).getNameWord());
 
                 if (scrollState == 0) {
                     scrollState = -1;
@@ -164,24 +164,24 @@ public class ChooseBrandActivity extends BaseActivity implements LifecycleStateP
     }
 
     private void initHotList() {
-        hotRecycler.setLayoutManager(new GridLayoutManager(mContext, 3));
+        hotRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
         if (hotAdapter == null) {
-            hotAdapter = new HotBrandAdapter();
+            hotAdapter = new HpHotBrandListAdapter();
         }
         hotRecycler.setAdapter(hotAdapter);
-        hotAdapter.setItems(hotList);
+        hotAdapter.setList(hotList);
     }
 
     private void initBrandList() {
-        brandRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        brandRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         if (brandAdapter == null) {
-            brandAdapter = new BrandAdapter();
+            brandAdapter = new HpBrandListAdapter();
         }
         brandRecycler.setAdapter(brandAdapter);
-        brandAdapter.setItems(brandList);
+        brandAdapter.setList(brandList);
     }
 
-    private void scrollToBrand(List<AirModel> list, String str) {
+    private void scrollToBrand(List<HpAirModel> list, String str) {
         // Jumps to the first brand whose nameWord exactly equals the tapped letter. With no match,
         // the list stays where it is.
         for (int i = 0; i < list.size(); i++) {
@@ -193,57 +193,57 @@ public class ChooseBrandActivity extends BaseActivity implements LifecycleStateP
     }
 
     private void onSearchClick(View v) {
-        SearchBrandActivity.launch(mContext, brandType, brandList);
+        SearchBrandActivity.launch(activity, brandType, brandList);
     }
 
-    private void onBrandItemClick(BaseItemAdapter adapter, View view, int position) {
-        AirModel data = (AirModel) adapter.getItem(position);
-        if (AdSwitch.INSTANCE.isOpen("brand_show_reward_info")) {
+    private void onBrandItemClick(BaseQuickAdapter adapter, View view, int position) {
+        HpAirModel data = (HpAirModel) adapter.getItem(position);
+        if (AhzyConfig.INSTANCE.isEnabled("brand_show_reward_info")) {
             showRewardAndOpen(brandType, data);
         } else {
             openDevice(brandType, data);
         }
     }
 
-    private void onHotItemClick(BaseItemAdapter adapter, View view, int position) {
-        AirModel data = (AirModel) adapter.getItem(position);
-        if (AdSwitch.INSTANCE.isOpen("brand_show_reward_info")) {
+    private void onHotItemClick(BaseQuickAdapter adapter, View view, int position) {
+        HpAirModel data = (HpAirModel) adapter.getItem(position);
+        if (AhzyConfig.INSTANCE.isEnabled("brand_show_reward_info")) {
             showRewardAndOpen(brandType, data);
         } else {
             openDevice(brandType, data);
         }
     }
 
-    private void openDevice(int brandType, AirModel data) {
+    private void openDevice(int brandType, HpAirModel data) {
         // Types 2 and 3 both open TvDetailActivity and differ only in the title suffix. A type
         // outside 1..4 opens nothing.
         switch (brandType) {
             case 1:
-                AirDetailActivity.start(mContext, data.getAirName()+"空调");
+                AirDetailActivity.start(activity, data.getAirName()+"空调");
                 break;
 
             case 2:
-                TvDetailActivity.start(mContext, data.getAirName()+"电视");
+                TvDetailActivity.start(activity, data.getAirName()+"电视");
                 break;
 
             case 3:
-                TvDetailActivity.start(mContext, data.getAirName()+"机顶盒");
+                TvDetailActivity.start(activity, data.getAirName()+"机顶盒");
                 break;
 
             case 4:
-                FanDetailActivity.launch(mContext, data.getAirName()+"风扇");
+                FanDetailActivity.launch(activity, data.getAirName()+"风扇");
                 break;
         }
     }
 
-    private void showRewardAndOpen(int brandType, AirModel data) {
+    private void showRewardAndOpen(int brandType, HpAirModel data) {
         // Kept in a field because the listener is created only once, and it must open the most
         // recently clicked brand rather than the first one.
         rewardData = data;
         if (ad == null) {
             // This listener keeps the brandType from the first call. That holds only because
             // callers always pass the same field value.
-            ad = new RewardAdHelper(mContext, this, new RewardAdListener() {
+            ad = new RewardAdHelper(activity, this, new RewardAdListener() {
                 @Override
                 public void onReward(@Nullable ATAdInfo atAdInfo) {
                     super.onReward(atAdInfo);
@@ -267,12 +267,12 @@ public class ChooseBrandActivity extends BaseActivity implements LifecycleStateP
         ad.showRewardVideo("YOUR_REWARD_PLACEMENT_ID", new ATRewardVideoAutoLoadListener() {
             @Override
             public void onRewardVideoAutoLoadFail(String s, AdError adError) {
-                ToastUtil.show(mContext, "加载有点慢，请稍后...");
+                ToastUtils2.showToast(activity, "加载有点慢，请稍后...");
             }
 
             @Override
             public void onRewardVideoAutoLoaded(String s) {
-                ToastUtil.show(mContext, "视频加载成功");
+                ToastUtils2.showToast(activity, "视频加载成功");
             }
         });
     }

@@ -1,11 +1,11 @@
 package com.bririvik.hpremote.activity;
 
-import config.RemoteConfig;
+import com.welsalia.common.util.AhzyConfig;
 
-import base.BaseActivity;
+import com.bririvik.hpremote.base.HpBaseActivity;
 
-import lifecycle.LifecycleStateOwner;
-import lifecycle.LifecycleState;
+import applifecycle.LifecycleStateProvider;
+import applifecycle.LifecycleState;
 
 import interstitial.InterstitialAdHelper;
 
@@ -18,28 +18,28 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.welsalia.frame.rxbase.utils.ClickUtils;
 import com.welsalia.frame.view.HeaderLayout;
 import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener;
 import com.bririvik.hpremote.R;
-import com.bririvik.hpremote.db.entity.HistoryEntity;
+import com.bririvik.hpremote.db.FileBeanHelper;
+import com.bririvik.hpremote.db.HpHistoryEntity;
 
-import dialog.LoginDialog;
-import dialog.TipDialog;
+import com.bririvik.hpremote.dialog.HpMatchDialog;
+import com.bririvik.hpremote.dialog.HpReactiveDialog;
 
-import helper.ClickFeedback;
-import helper.HistoryDbManager;
-import helper.LoginHelper;
-import helper.ToastUtil;
+import app.util.ConnectionChecker;
+import app.util.RemoteSessionManager;
+import app.util.ToastUtils2;
+import app.util.ViewClicks;
 
-import textutil.StringUtil;
+import app.util.StringUtils;
 
 /**
- * Fan remote screen for one brand. It implements LifecycleStateOwner and passes itself to the
+ * Fan remote screen for one brand. It implements LifecycleStateProvider and passes itself to the
  * interstitial helper, so the helper can read whether the screen is in the foreground.
  */
-public class FanDetailActivity extends BaseActivity implements LifecycleStateOwner {
+public class FanDetailActivity extends HpBaseActivity implements LifecycleStateProvider {
 
     private String brandName = null;
     private RelativeLayout powerLayout;
@@ -83,7 +83,7 @@ public class FanDetailActivity extends BaseActivity implements LifecycleStateOwn
         brandName = getIntent().getExtras().getString("intent_brand_name");
         headerLayout = findViewById(R.id.header_layout);
         // A null or empty brand leaves the header's layout text unchanged.
-        if (StringUtil.isNotEmpty(brandName)) {
+        if (StringUtils.isNotEmpty(brandName)) {
             headerLayout.setMidText(brandName);
         }
         powerLayout = findViewById(R.id.fan_power_layout);
@@ -96,85 +96,85 @@ public class FanDetailActivity extends BaseActivity implements LifecycleStateOwn
     protected void initListeners() {
         super.initListeners();
         headerLayout.setOnLeftImageViewClickListener(this::finish);
-        ClickUtils.setOnClick(this::onButtonClick, powerLayout, swingLayout, windDownView, windUpView);
+        ViewClicks.setOnThrottledClick(this::onButtonClick, powerLayout, swingLayout, windDownView, windUpView);
     }
 
     /**
-     * Every control vibrates and plays a sound before the login check, so the feedback happens
-     * even when the login dialog opens instead.
+     * Every control vibrates and plays a sound before the IR check, so the feedback happens
+     * even when the match dialog opens instead.
      */
     private void onButtonClick(View v) {
         int id = v.getId();
         if (id == R.id.fan_power_layout) {
             togglePower();
         } else if (id == R.id.fan_swing_layout) {
-            ClickFeedback.INSTANCE.vibrate();
-            ClickFeedback.INSTANCE.playSound();
-            if (!LoginHelper.INSTANCE.isLogin()) {
-                LoginDialog.newInstance().setMargin(60).setOutCancel(false).show(getSupportFragmentManager(), LoginDialog.class.getName());
+            RemoteSessionManager.INSTANCE.prepare();
+            RemoteSessionManager.INSTANCE.release();
+            if (!ConnectionChecker.INSTANCE.isConnected()) {
+                HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
                 return;
             }
             if (!powerOn) {
                 swingOn = !swingOn;
             } else {
-                ToastUtil.show(mContext, "请先打开电源");
+                ToastUtils2.showToast(activity, "请先打开电源");
             }
         } else if (id == R.id.wind_down_view) {
-            ClickFeedback.INSTANCE.vibrate();
-            ClickFeedback.INSTANCE.playSound();
-            if (!LoginHelper.INSTANCE.isLogin()) {
-                LoginDialog.newInstance().setMargin(60).setOutCancel(false).show(getSupportFragmentManager(), LoginDialog.class.getName());
+            RemoteSessionManager.INSTANCE.prepare();
+            RemoteSessionManager.INSTANCE.release();
+            if (!ConnectionChecker.INSTANCE.isConnected()) {
+                HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
                 return;
             }
             if (!powerOn) {//关机拦截调风速
                 // windSpeed stays within 1..3: decreasing stops at 1 and increasing stops at 3,
                 // each with a toast at the limit.
                 if (windSpeed == 1) {
-                    ToastUtil.show(mContext, "已是最小风速啦~");
+                    ToastUtils2.showToast(activity, "已是最小风速啦~");
                 } else {
                     windSpeed--;
                 }
             } else {
-                ToastUtil.show(mContext, "请先打开电源");
+                ToastUtils2.showToast(activity, "请先打开电源");
             }
         } else if (id == R.id.wind_up_view) {
-            ClickFeedback.INSTANCE.vibrate();
-            ClickFeedback.INSTANCE.playSound();
-            if (!LoginHelper.INSTANCE.isLogin()) {
-                LoginDialog.newInstance().setMargin(60).setOutCancel(false).show(getSupportFragmentManager(), LoginDialog.class.getName());
+            RemoteSessionManager.INSTANCE.prepare();
+            RemoteSessionManager.INSTANCE.release();
+            if (!ConnectionChecker.INSTANCE.isConnected()) {
+                HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
                 return;
             }
             if (!powerOn) {
                 if (windSpeed < 3) {
                     windSpeed++;
                 } else {
-                    ToastUtil.show(mContext, "已是最大风速啦~");
+                    ToastUtils2.showToast(activity, "已是最大风速啦~");
                 }
             } else {
-                ToastUtil.show(mContext, "请先打开电源");
+                ToastUtils2.showToast(activity, "请先打开电源");
             }
         }
     }
 
     private void togglePower() {
-        ClickFeedback.INSTANCE.vibrate();
-        ClickFeedback.INSTANCE.playSound();
-        if (!LoginHelper.INSTANCE.isLogin()) {
-            LoginDialog.newInstance().setMargin(60).setOutCancel(false).show(getSupportFragmentManager(), LoginDialog.class.getName());
+        RemoteSessionManager.INSTANCE.prepare();
+        RemoteSessionManager.INSTANCE.release();
+        if (!ConnectionChecker.INSTANCE.isConnected()) {
+            HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
             return;
         }
         // Until the dialog has been confirmed once, power is changed only through onDialogAction.
         if (showIntro) {
-            TipDialog dialog = TipDialog.newInstance();
-            dialog.setMargin(44).setOutCancel(false).show(getSupportFragmentManager(), TipDialog.class.getName());
-            dialog.setOnViewClickListener(view -> onDialogAction(dialog, view));
+            HpReactiveDialog dialog = HpReactiveDialog.newInstance();
+            dialog.setHorizontalMargin(44).setCancelableFlag(false).show(getSupportFragmentManager(), HpReactiveDialog.class.getName());
+            dialog.setClickListener(view -> onDialogAction(dialog, view));
         } else {
             if (powerOn) {
                 powerOn = false;
-                ToastUtil.show(mContext, "已开启");
+                ToastUtils2.showToast(activity, "已开启");
             } else {
                 powerOn = true;
-                ToastUtil.show(mContext, "已关闭");
+                ToastUtils2.showToast(activity, "已关闭");
             }
         }
     }
@@ -183,25 +183,25 @@ public class FanDetailActivity extends BaseActivity implements LifecycleStateOwn
      * Confirming clears showIntro, flips power, restores the plain title and records a history
      * entry. Any other button only updates the counter in the title.
      */
-    private void onDialogAction(TipDialog dialog, View v) {
-        if (v.getId() == R.id.confirm_btn) {
+    private void onDialogAction(HpReactiveDialog dialog, View v) {
+        if (v.getId() == R.id.tv_have) {
             dialog.dismiss();
             this.showIntro = false;
             if (powerOn) {
                 powerOn = false;
-                ToastUtil.show(mContext, "已开启");
+                ToastUtils2.showToast(activity, "已开启");
             } else {
                 powerOn = true;
-                ToastUtil.show(mContext, "已关闭");
+                ToastUtils2.showToast(activity, "已关闭");
             }
             // Restarts the counter so the next cycle begins at 1.
             this.cycleCount = 1;
             runOnUiThread(this::refreshTitle);
-            HistoryEntity historyEntity = new HistoryEntity();
-            historyEntity.setMachineIcon(R.mipmap.icon_history_fan);
-            historyEntity.setMachineName(brandName);
+            HpHistoryEntity historyEntity = new HpHistoryEntity();
+            historyEntity.setBrandIcon(R.mipmap.icon_history_fan);
+            historyEntity.setBrandName(brandName);
             historyEntity.setChannelNum(4);
-            HistoryDbManager.INSTANCE.insertHistory(historyEntity);
+            new FileBeanHelper().insertData(historyEntity);
         } else {
             dialog.dismiss();
             // Called from a click on the UI thread, so runOnUiThread runs refreshTitleWithCount
@@ -220,16 +220,16 @@ public class FanDetailActivity extends BaseActivity implements LifecycleStateOwn
     }
 
     @Override
-    protected void onLoadAd() {
+    protected void initData() {
         loadInterstitialAd();
     }
 
     private void loadInterstitialAd() {
         // Loads only while the remote flag is on. The helper is created once and reused on later
         // loads.
-        if (RemoteConfig.INSTANCE.getBoolean("device_detail_interstitial")) {
+        if (AhzyConfig.INSTANCE.isEnabled("device_detail_interstitial")) {
             if (interstitialAd == null) {
-                interstitialAd = new InterstitialAdHelper(mContext, this, null);
+                interstitialAd = new InterstitialAdHelper(activity, this, null);
             }
             // Width is 80% of the decor view, multiplied first so integer division keeps
             // precision: 1080 px gives 864. A view not yet laid out gives 0.

@@ -1,22 +1,22 @@
 package com.bririvik.hpremote.activity;
 
-import web.WebActivity;
+import com.welsalia.common.module.web.WebPageFragment;
 
-import config.RemoteConfig;
+import com.welsalia.common.util.AhzyConfig;
 
-import base.BaseActivity;
+import com.bririvik.hpremote.base.HpBaseActivity;
 
 import android.os.Bundle;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.R;
 
-import textutil.StringUtil;
+import app.util.StringUtils;
 
 /**
  * Hardware info screen. The buy button opens the purchase page in the in-app web view.
  */
-public class HardwareDescActivity extends BaseActivity {
+public class HardwareDescActivity extends HpBaseActivity {
 
     @Override
     protected int getLayoutId() {
@@ -30,7 +30,7 @@ public class HardwareDescActivity extends BaseActivity {
     }
 
     @Override
-    protected void onLoadAd() {
+    protected void initData() {
 
     }
 
@@ -41,11 +41,11 @@ public class HardwareDescActivity extends BaseActivity {
     private void onBuyClick(View v) {
         // Uses the remote "hardware_buy_url" when it is non-empty and the fixed link otherwise. R
         // in this file is the ad SDK's R, so R.color.black comes from that package.
-        String url = RemoteConfig.INSTANCE.getString("hardware_buy_url");
-        if (StringUtil.isNotEmpty(url)) {
-            WebActivity.Companion.start(this, url, "获取硬件", false, R.color.black, true);
+        String url = AhzyConfig.INSTANCE.getString("hardware_buy_url");
+        if (StringUtils.isNotEmpty(url)) {
+            WebPageFragment.Companion.start(this, url, "获取硬件", false, R.color.black, true, false);
         } else {
-            WebActivity.Companion.start(this, "https://m.tb.cn/h.U9PLoqh", "获取硬件", false, R.color.black, true);
+            WebPageFragment.Companion.start(this, "https://m.tb.cn/h.U9PLoqh", "获取硬件", false, R.color.black, true, false);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.bririvik.hpremote.activity;
 
 import event.EventMessage;
-import event.EventBusUtil;
+import event.EventPoster;
 
-import base.BaseActivity;
+import com.bririvik.hpremote.base.HpBaseActivity;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -11,19 +11,19 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.welsalia.frame.view.HomeTabGroup;
-import com.welsalia.frame.view.FragmentTabAdapter;
+import com.bririvik.hpremote.view.HomeTabGroup;
+import com.bririvik.hpremote.view.TabFragmentSwitcher;
 import com.bririvik.hpremote.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import fragment.MineFragment;
-import fragment.HomeFragment;
-import fragment.SleepFragment;
-import fragment.WorksFragment;
+import com.bririvik.hpremote.fragment.HpMineFragment;
+import com.bririvik.hpremote.fragment.HpHomeFragment;
+import com.bririvik.hpremote.fragment.HpSleepFragment;
+import com.bririvik.hpremote.fragment.HpHistoryFragment;
 
-public class MainActivity extends BaseActivity {
+public class MainActivity extends HpBaseActivity {
 
     /**
      * Static index of the selected tab, readable without an instance. It is set before event 1002
@@ -32,7 +32,7 @@ public class MainActivity extends BaseActivity {
     public static int currentTab = 0;
     private HomeTabGroup tabGroup;
     private List<Fragment> fragments;
-    private FragmentTabAdapter tabSwitcher;
+    private TabFragmentSwitcher tabSwitcher;
 
     @Override
     protected int getLayoutId() {
@@ -45,20 +45,22 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         tabGroup = findViewById(R.id.tab_group);
+        // This version's bar has the four tabs only, without the middle search entry.
+        tabGroup.setMidLayout(false);
         setupTabs();
     }
 
     private void setupTabs() {
         initFragments();
         // The final argument makes tab 0 (home) the initial tab.
-        tabSwitcher = new FragmentTabAdapter(this, fragments, R.id.vp, tabGroup, 0);
-        tabSwitcher.setOnTabChangeListener(new FragmentTabAdapter.OnTabChangeListener() {
+        tabSwitcher = new TabFragmentSwitcher(this, fragments, R.id.vp, tabGroup, 0);
+        tabSwitcher.setTabSwitchListener(new TabFragmentSwitcher.TabSwitchCallback() {
             @Override
-            public void onTabChanged(ViewGroup viewGroup, int tabIndex, int currentTabIndex) {
-                super.onTabChanged(viewGroup, tabIndex, currentTabIndex);
+            public void onTabSwitch(ViewGroup viewGroup, int tabIndex, int currentTabIndex) {
+                super.onTabSwitch(viewGroup, tabIndex, currentTabIndex);
                 Log.e("TAG", "tab index:" + currentTabIndex);
                 currentTab = currentTabIndex;
-                EventBusUtil.post(new EventMessage<>(1002));
+                EventPoster.post(new EventMessage<>(1002));
             }
         });
     }
@@ -71,28 +73,28 @@ public class MainActivity extends BaseActivity {
         fragments = new ArrayList<>();
         Fragment homeFragment = getSupportFragmentManager().findFragmentByTag("homeFragment");
         if (homeFragment == null) {
-            homeFragment = new HomeFragment();
+            homeFragment = new HpHomeFragment();
         }
         fragments.add(homeFragment);
         Fragment workFragment = getSupportFragmentManager().findFragmentByTag("worksFragment");
         if (workFragment == null) {
-            workFragment = new WorksFragment();
+            workFragment = new HpHistoryFragment();
         }
         fragments.add(workFragment);
         Fragment sleepFragment = getSupportFragmentManager().findFragmentByTag("sleepFragment");
         if (sleepFragment == null) {
-            sleepFragment = new SleepFragment();
+            sleepFragment = new HpSleepFragment();
         }
         fragments.add(sleepFragment);
         Fragment mineFragment = getSupportFragmentManager().findFragmentByTag("mineFragment");
         if (mineFragment == null) {
-            mineFragment = new MineFragment();
+            mineFragment = new HpMineFragment();
         }
         fragments.add(mineFragment);
     }
 
     @Override
-    protected void onLoadAd() {
+    protected void initData() {
     }
 
     @Override
@@ -102,7 +104,7 @@ public class MainActivity extends BaseActivity {
         // up.
         if (event.getType() == 1003) {
             if (tabSwitcher != null) {
-                tabSwitcher.setCurrentTab(0);
+                tabSwitcher.clickTab(0);
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.bririvik.hpremote.activity;
 
-import config.RemoteConfig;
+import com.welsalia.common.util.AhzyConfig;
 
-import base.BaseActivity;
+import com.bririvik.hpremote.base.HpBaseActivity;
 
-import lifecycle.LifecycleStateOwner;
-import lifecycle.LifecycleState;
+import applifecycle.LifecycleStateProvider;
+import applifecycle.LifecycleState;
 
 import rewardvideo.RewardVideoAdHelper;
 import rewardvideo.SimpleRewardVideoListener;
@@ -26,36 +26,36 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welsalia.frame.rxbase.utils.ClickUtils;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener;
 import com.bririvik.hpremote.R;
-import com.bririvik.hpremote.model.AirModel;
+import com.bririvik.hpremote.model.HpAirModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import brand.BrandAdapter;
+import com.bririvik.hpremote.adapter.HpSearchBrandListAdapter;
 
-import helper.ToastUtil;
+import app.util.ToastUtils2;
+import app.util.ViewClicks;
 
 /**
  * Searches the brand list passed in by the caller. Tapping a result opens its detail screen, first
  * through a reward video when the remote flag asks for it.
  */
-public class SearchBrandActivity extends BaseActivity implements LifecycleStateOwner {
+public class SearchBrandActivity extends HpBaseActivity implements LifecycleStateProvider {
 
-    private ArrayList<AirModel> brandList;
+    private ArrayList<HpAirModel> brandList;
 
     private TextView backText;
     private EditText searchInput;
     private ImageView clearButton;
     private RelativeLayout emptyView;
     private RecyclerView recyclerView;
-    private BrandAdapter adapter;
+    private HpSearchBrandListAdapter adapter;
     /**
      * Values 1..4 choose the detail screen in openDetail. Any other value opens nothing.
      */
@@ -69,10 +69,10 @@ public class SearchBrandActivity extends BaseActivity implements LifecycleStateO
     private boolean rewardEarned = false;
     // brand whose detail opens once the reward video is closed
     private int pendingBrandType;
-    private AirModel pendingModel;
+    private HpAirModel pendingModel;
     private LifecycleState lifecycleState = LifecycleState.FOREGROUND;
 
-    public static void launch(Context context, int brandType, ArrayList<AirModel> list) {
+    public static void launch(Context context, int brandType, ArrayList<HpAirModel> list) {
         Intent intent = new Intent(context, SearchBrandActivity.class);
         intent.putExtra("intent_brand_type", brandType);
         intent.putParcelableArrayListExtra("intent_brand_data", list);
@@ -98,9 +98,9 @@ public class SearchBrandActivity extends BaseActivity implements LifecycleStateO
         clearButton = findViewById(R.id.ib_clear);
         recyclerView = findViewById(R.id.rv_brands);
         emptyView = findViewById(R.id.layout_error);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         if (adapter == null) {
-            adapter = new BrandAdapter();
+            adapter = new HpSearchBrandListAdapter();
         }
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
@@ -109,7 +109,7 @@ public class SearchBrandActivity extends BaseActivity implements LifecycleStateO
     @Override
     protected void initListeners() {
         super.initListeners();
-        ClickUtils.setOnClick(this::onClick, backText, clearButton);
+        ViewClicks.setOnThrottledClick(this::onClick, backText, clearButton);
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -136,7 +136,7 @@ public class SearchBrandActivity extends BaseActivity implements LifecycleStateO
     }
 
     @Override
-    protected void onLoadAd() {
+    protected void initData() {
 
     }
 
@@ -156,23 +156,23 @@ public class SearchBrandActivity extends BaseActivity implements LifecycleStateO
     private void filterBrands() {
         String key = searchInput.getText().toString().trim();
         if (brandList != null && brandList.size() > 0) {
-            List<AirModel> filterList = new ArrayList<>();
+            List<HpAirModel> filterList = new ArrayList<>();
             for (int i = 0; i < brandList.size(); i++) {
                 if (brandList.get(i).getAirName().contains(key)) {
                     filterList.add(brandList.get(i));
                 }
             }
-            adapter.setNewList(filterList);
+            adapter.setList(filterList);
             // An empty result swaps the list for the error layout.
             emptyView.setVisibility(filterList.size() > 0 ? View.GONE : View.VISIBLE);
             recyclerView.setVisibility(filterList.size() > 0 ? View.VISIBLE : View.GONE);
         }
     }
 
-    private void onItemClick(BaseListAdapter adapter, View view, int position) {
-        AirModel model = (AirModel) adapter.getItem(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        HpAirModel model = (HpAirModel) adapter.getItem(position);
         if (model != null) {
-            if (RemoteConfig.INSTANCE.getBoolean("brand_show_reward_info")) {
+            if (AhzyConfig.INSTANCE.isEnabled("brand_show_reward_info")) {
                 //显示激励广告
                 showRewardAdThenOpen(brandType, model);
             } else {
@@ -186,11 +186,11 @@ public class SearchBrandActivity extends BaseActivity implements LifecycleStateO
      * Each tap overwrites the pending brand, so the screen opened after the video closes belongs
      * to the latest tap. The listener is attached only when the helper is first created.
      */
-    private void showRewardAdThenOpen(int brandType, AirModel model) {
+    private void showRewardAdThenOpen(int brandType, HpAirModel model) {
         pendingBrandType = brandType;
         pendingModel = model;
         if (rewardAd == null) {
-            rewardAd = new RewardVideoAdHelper(mContext, this, new SimpleRewardVideoListener() {
+            rewardAd = new RewardVideoAdHelper(activity, this, new SimpleRewardVideoListener() {
                 @Override
                 public void onReward(@Nullable ATAdInfo adInfo) {
                     super.onReward(adInfo);
@@ -213,27 +213,27 @@ public class SearchBrandActivity extends BaseActivity implements LifecycleStateO
         rewardAd.loadRewardVideo("YOUR_REWARD_VIDEO_PLACEMENT_ID", new ATRewardVideoAutoLoadListener() {
             @Override
             public void onRewardVideoAutoLoaded(String placementId) {
-                ToastUtil.show(SearchBrandActivity.this.mContext, "视频加载成功");
+                ToastUtils2.showToast(SearchBrandActivity.this.activity, "视频加载成功");
             }
 
             @Override
             public void onRewardVideoAutoLoadFail(String placementId, AdError adError) {
-                ToastUtil.show(SearchBrandActivity.this.mContext, "加载有点慢，请稍后...");
+                ToastUtils2.showToast(SearchBrandActivity.this.activity, "加载有点慢，请稍后...");
             }
         });
     }
 
-    private void openDetail(int brandType, AirModel model) {
+    private void openDetail(int brandType, HpAirModel model) {
         // The category word is appended to the brand name to form the title, e.g. "X" with type 4
         // becomes "X风扇". Types 2 and 3 both open TvDetailActivity with different suffixes.
         if (brandType == 1) {
-            AirDetailActivity.start(mContext, model.getAirName() + "空调");
+            AirDetailActivity.start(activity, model.getAirName() + "空调");
         } else if (brandType == 2) {
-            TvDetailActivity.start(mContext, model.getAirName() + "电视");
+            TvDetailActivity.start(activity, model.getAirName() + "电视");
         } else if (brandType == 3) {
-            TvDetailActivity.start(mContext, model.getAirName() + "机顶盒");
+            TvDetailActivity.start(activity, model.getAirName() + "机顶盒");
         } else if (brandType == 4) {
-            FanDetailActivity.launch(mContext, model.getAirName() + "风扇");
+            FanDetailActivity.launch(activity, model.getAirName() + "风扇");
         }
     }
 

@@ -1,6 +1,6 @@
 package com.bririvik.hpremote.activity;
 
-import splash.BaseSplashActivity;
+import com.welsalia.common.module.AhzySplashActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,19 +9,18 @@ import androidx.annotation.Nullable;
 
 import com.bririvik.hpremote.R;
 
-import statusbar.StatusBarUtil;
+import app.util.StatusBarUtils;
 
 /**
- * Splash screen. BaseSplashActivity takes the layout, placement id and next-step behavior from
- * these overrides.
+ * Splash screen. AhzySplashActivity takes the layout and next-step behavior from these overrides.
  */
-public class SplashActivity extends BaseSplashActivity {
+public class SplashActivity extends AhzySplashActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setDarkText(this);
+        StatusBarUtils.setStatusBarColor2(this, false, android.R.color.transparent);
+        StatusBarUtils.setStatusBarDarkMode(true, this);
     }
 
     @Override
@@ -29,16 +28,15 @@ public class SplashActivity extends BaseSplashActivity {
         return R.layout.activity_splash;
     }
 
-    @Override
     public String getPlacementId() {
         return "YOUR_SPLASH_PLACEMENT_ID";
     }
 
     @Override
-    public void navigateNext() {
-        // hasNavigated keeps MainActivity from being started twice if navigateNext runs again. The
+    protected void navigateToMain() {
+        // isFinishing keeps MainActivity from being started twice if navigateToMain runs again. The
         // splash finishes either way.
-        if (!hasNavigated()) {
+        if (!isFinishing()) {
             startActivity(new Intent(this, MainActivity.class));
         }
         finish();

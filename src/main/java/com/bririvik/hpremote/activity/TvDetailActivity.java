@@ -1,11 +1,11 @@
 package com.bririvik.hpremote.activity;
 
-import config.AdConfig;
+import com.welsalia.common.util.AhzyConfig;
 
-import base.BaseActivity;
+import com.bririvik.hpremote.base.HpBaseActivity;
 
-import state.LifecycleStateOwner;
-import state.LifecycleState;
+import applifecycle.LifecycleStateProvider;
+import applifecycle.LifecycleState;
 
 import ad.InterstitialAdHelper;
 
@@ -19,29 +19,29 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.welsalia.frame.rxbase.utils.ViewClickUtils;
 import com.welsalia.frame.view.HeaderLayout;
 import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener;
 import com.bririvik.hpremote.R;
 import com.bririvik.hpremote.constant.IntentConstants;
-import com.bririvik.hpremote.db.entity.HistoryEntity;
+import com.bririvik.hpremote.db.FileBeanHelper;
+import com.bririvik.hpremote.db.HpHistoryEntity;
 
-import common.StringUtils;
+import app.util.StringUtils;
 
-import dialog.PowerTipDialog;
-import dialog.UnsupportedDialog;
+import com.bririvik.hpremote.dialog.HpReactiveDialog;
+import com.bririvik.hpremote.dialog.HpMatchDialog;
 
-import util.HistoryRepository;
-import util.DeviceSupport;
-import util.ToastUtil;
-import util.KeyPressManager;
+import app.util.ConnectionChecker;
+import app.util.ToastUtils2;
+import app.util.RemoteSessionManager;
+import app.util.ViewClicks;
 
 /**
  * Remote screen for one brand. Power state is kept only in memory on this instance and starts as
- * off. getState reports foreground or background from onResume/onPause.
+ * off. getLifecycleState reports foreground or background from onResume/onPause.
  */
-public class TvDetailActivity extends BaseActivity implements LifecycleStateOwner {
+public class TvDetailActivity extends HpBaseActivity implements LifecycleStateProvider {
 
     private HeaderLayout header;
     private RelativeLayout controlLayoutA;
@@ -120,7 +120,7 @@ public class TvDetailActivity extends BaseActivity implements LifecycleStateOwne
         header.setOnLeftImageViewClickListener(this::finish);
         // One handler for all twelve views. Layout A is the power switch, and every other view
         // counts as another key.
-        ViewClickUtils.setOnClickListeners(this::onControlClick, controlLayoutA, controlIcon1, controlIcon2, controlIcon3, controlIcon4, controlIcon5, controlIcon6, controlIcon7,
+        ViewClicks.setOnThrottledClick(this::onControlClick, controlLayoutA, controlIcon1, controlIcon2, controlIcon3, controlIcon4, controlIcon5, controlIcon6, controlIcon7,
                 controlIcon8, controlIcon9, controlLayoutB, controlLayoutC);
     }
 
@@ -141,31 +141,31 @@ public class TvDetailActivity extends BaseActivity implements LifecycleStateOwne
     private void onSwitchClick() {
         // Key feedback runs before the support check, so it also plays on devices that get the
         // unsupported dialog.
-        KeyPressManager manager = KeyPressManager.INSTANCE;
+        RemoteSessionManager manager = RemoteSessionManager.INSTANCE;
         manager.prepare();
-        manager.trigger();
-        if (!DeviceSupport.INSTANCE.isSupported()) {
-            UnsupportedDialog
+        manager.release();
+        if (!ConnectionChecker.INSTANCE.isConnected()) {
+            HpMatchDialog
                     .newInstance()
-                    .setMargin(60)
-                    .setOutsideCancelable(false)
-                    .show(getSupportFragmentManager(), UnsupportedDialog.class.getName());
+                    .setHorizontalMargin(60)
+                    .setCancelableFlag(false)
+                    .show(getSupportFragmentManager(), HpMatchDialog.class.getName());
         } else {
             if (firstTime) {
-                PowerTipDialog dialog = PowerTipDialog.newInstance();
-                dialog.setMargin(44)
-                        .setOutsideCancelable(false)
-                        .show(getSupportFragmentManager(), PowerTipDialog.class.getName());
+                HpReactiveDialog dialog = HpReactiveDialog.newInstance();
+                dialog.setHorizontalMargin(44)
+                        .setCancelableFlag(false)
+                        .show(getSupportFragmentManager(), HpReactiveDialog.class.getName());
                 // The listener is attached right after show(). Any button in the tip dialog is
                 // routed to onPowerDialogClick.
-                dialog.setOnViewClickListener(view -> onPowerDialogClick(dialog, view));
+                dialog.setClickListener(view -> onPowerDialogClick(dialog, view));
             } else {
                 if (powerOff) {
                     powerOff = false;
-                    ToastUtil.show(mContext, "已开启");
+                    ToastUtils2.showToast(activity, "已开启");
                 } else {
                     powerOff = true;
-                    ToastUtil.show(mContext, "已关闭");
+                    ToastUtils2.showToast(activity, "已关闭");
                 }
             }
         }
@@ -176,34 +176,34 @@ public class TvDetailActivity extends BaseActivity implements LifecycleStateOwne
      * Any other button shows a counter that cycles 1 to 10. From 10 it goes to 11, which the next
      * press resets to 1, so the title reads "(10/10)" and then "(1/10)".
      */
-    private void onPowerDialogClick(PowerTipDialog dialog, View view) {
-        if (view.getId() == R.id.btn_confirm) {
+    private void onPowerDialogClick(HpReactiveDialog dialog, View view) {
+        if (view.getId() == R.id.tv_have) {
             dialog.dismiss();
             firstTime = false;
             if (powerOff) {
                 powerOff = false;
-                ToastUtil.show(mContext, "已开启");
+                ToastUtils2.showToast(activity, "已开启");
             } else {
                 powerOff = true;
-                ToastUtil.show(mContext, "已关闭");
+                ToastUtils2.showToast(activity, "已关闭");
             }
 
             // 保存开关机历史记录
             clickCount = 1;
             runOnUiThread(this::refreshTitle);
-            HistoryEntity entity = new HistoryEntity();
+            HpHistoryEntity entity = new HpHistoryEntity();
             // Names containing 电视 get the first icon and channel number 2. All other names get the
             // second icon and 3.
             if (brandName.contains("电视")) {
-                entity.setMachineIcon(2131231022);
+                entity.setBrandIcon(2131231022);
                 entity.setChannelNum(2);
             } else {
-                entity.setMachineIcon(2131231020);
+                entity.setBrandIcon(2131231020);
                 entity.setChannelNum(3);
             }
-            entity.setMachineName(brandName);
-            HistoryRepository.INSTANCE
-                    .insert(entity);
+            entity.setBrandName(brandName);
+            new FileBeanHelper()
+                    .insertData(entity);
         } else {
             dialog.dismiss();
             if (clickCount > 10) clickCount = 1;
@@ -216,17 +216,17 @@ public class TvDetailActivity extends BaseActivity implements LifecycleStateOwne
      * 其他按键，电源未开启时提示先打开电源
      */
     private void onPowerClick() {
-        KeyPressManager manager = KeyPressManager.INSTANCE;
+        RemoteSessionManager manager = RemoteSessionManager.INSTANCE;
         manager.prepare();
-        manager.trigger();
-        if (!DeviceSupport.INSTANCE.isSupported()) {
-            UnsupportedDialog
+        manager.release();
+        if (!ConnectionChecker.INSTANCE.isConnected()) {
+            HpMatchDialog
                     .newInstance()
-                    .setMargin(60)
-                    .setOutsideCancelable(false)
-                    .show(getSupportFragmentManager(), UnsupportedDialog.class.getName());
+                    .setHorizontalMargin(60)
+                    .setCancelableFlag(false)
+                    .show(getSupportFragmentManager(), HpMatchDialog.class.getName());
         } else if (powerOff) {
-            ToastUtil.show(mContext, "请先打开电源");
+            ToastUtils2.showToast(activity, "请先打开电源");
         }
     }
 
@@ -239,10 +239,6 @@ public class TvDetailActivity extends BaseActivity implements LifecycleStateOwne
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
-        // KeyPressManager is a shared singleton, so it is released here rather than in onPause.
-        KeyPressManager manager = KeyPressManager.INSTANCE;
-        manager.release();
 
         if (adManager != null) {
             adManager.destroy();
@@ -270,7 +266,7 @@ public class TvDetailActivity extends BaseActivity implements LifecycleStateOwne
     }
 
     @Override
-    protected void loadAd() {
+    protected void initData() {
         // 加载插屏广告
         loadInterstitialAd();
     }
@@ -278,9 +274,9 @@ public class TvDetailActivity extends BaseActivity implements LifecycleStateOwne
     private void loadInterstitialAd() {
         // Loads only when the config enables this key. The helper is created once and reused by
         // later loads.
-        if (AdConfig.INSTANCE.isEnabled("device_detail_interstitial")) {
+        if (AhzyConfig.INSTANCE.isEnabled("device_detail_interstitial")) {
             if (adManager == null)
-                adManager = new InterstitialAdHelper(mContext, this, null);
+                adManager = new InterstitialAdHelper(activity, this, null);
             // The ad width is 80% of the window width, e.g. 1080 px gives 864. Multiplying before
             // dividing keeps integer precision. Before the first layout pass getWidth() is 0,
             // which gives 0.
@@ -304,7 +300,7 @@ public class TvDetailActivity extends BaseActivity implements LifecycleStateOwne
 
     @NonNull
     @Override
-    public LifecycleState getState() {
+    public LifecycleState getLifecycleState() {
         return lifecycleState;
     }
 }
