@@ -76,6 +76,7 @@ set -x
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" \
+  -A src/main/assets \
   -I "$framework_res" \
   -J "$generated" \
   --extra-packages "$extra" \
