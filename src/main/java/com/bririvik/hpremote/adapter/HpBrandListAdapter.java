@@ -20,9 +20,9 @@ public class HpBrandListAdapter extends BaseQuickAdapter<HpAirModel, BaseViewHol
     protected void convert(@NonNull BaseViewHolder helper, HpAirModel item) {
         helper.setText(R.id.tv_name_word, item.getNameWord());
         helper.setText(R.id.tv_brand_name, item.getAirName());
-        // setGone hides a view when passed true. Rows whose isVisible() is true therefore show no
-        // letter header and no divider.
-        helper.setGone(R.id.tv_name_word, item.isVisible());
-        helper.setGone(R.id.line, item.isVisible());
+        // setGone hides a view when passed true. Only rows whose isVisible() is true (the first
+        // brand of each letter) show the letter header and the divider.
+        helper.setGone(R.id.tv_name_word, !item.isVisible());
+        helper.setGone(R.id.line, !item.isVisible());
     }
 }
