@@ -42,30 +42,31 @@ public class HpMainActivity extends AhzyMainActivity<HpActivityMainBinding, Ahzy
     public static int currentTab = 0;
 
     /**
-     * Fragments already restored by the FragmentManager under these tags are reused, so no
-     * duplicates are created. List order defines tab index: 0 home, 1 history, 2 sleep, 3 mine.
+     * Fragments already restored by the FragmentManager under these tags (TabFragmentSwitcher tags
+     * each fragment with its simple class name) are reused, so no duplicates are created. List
+     * order defines tab index: 0 home, 1 history, 2 sleep, 3 mine.
      */
     private void initFragments() {
         fragments = new ArrayList<>();
-        Fragment homeFragment = getSupportFragmentManager().findFragmentByTag("homeFragment");
+        Fragment homeFragment = getSupportFragmentManager().findFragmentByTag("HpHomeFragment");
         if (homeFragment == null) {
             homeFragment = new HpHomeFragment();
         }
         fragments.add(homeFragment);
 
-        Fragment historyFragment = getSupportFragmentManager().findFragmentByTag("historyFragment");
+        Fragment historyFragment = getSupportFragmentManager().findFragmentByTag("HpHistoryFragment");
         if (historyFragment == null) {
             historyFragment = new HpHistoryFragment();
         }
         fragments.add(historyFragment);
 
-        Fragment sleepFragment = getSupportFragmentManager().findFragmentByTag("sleepFragment");
+        Fragment sleepFragment = getSupportFragmentManager().findFragmentByTag("HpSleepFragment");
         if (sleepFragment == null) {
             sleepFragment = new HpSleepFragment();
         }
         fragments.add(sleepFragment);
 
-        Fragment mineFragment = getSupportFragmentManager().findFragmentByTag("mineFragment");
+        Fragment mineFragment = getSupportFragmentManager().findFragmentByTag("HpMineFragment");
         if (mineFragment == null) {
             mineFragment = new HpMineFragment();
         }

@@ -35,7 +35,19 @@ public class TabFragmentSwitcher implements HomeTabGroup.OnTabCheckedListener {
 
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 
-        transaction.add(containerId, fragments.get(initIndex));
+        // Fragments the FragmentManager restored (found by their tags) are reused: the others are
+        // hidden and the initial one is shown rather than added twice.
+        Fragment initFragment = fragments.get(initIndex);
+        for (Fragment fragment : fragments) {
+            if (fragment != initFragment && fragment.isAdded()) {
+                transaction.hide(fragment);
+            }
+        }
+        if (initFragment.isAdded()) {
+            transaction.show(initFragment);
+        } else {
+            transaction.add(containerId, initFragment, initFragment.getClass().getSimpleName());
+        }
 
         transaction.commitAllowingStateLoss();
 
