@@ -81,6 +81,8 @@ public class HpMineFragmentTest {
 
     @Test
     public void switchesFlipTheirPrefsAndIconsAndTheKeysFollow() {
+        // PreferenceUtils keeps the preferences it opened first; each test has a fresh app
+        PreferenceUtils.init(app, PreferenceUtils.prefsName);
         PreferenceUtils.putBoolean2("set_sound_flag", true);
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         View mine = openMine();
