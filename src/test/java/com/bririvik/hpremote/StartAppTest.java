@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +22,9 @@ import com.bririvik.hpremote.activity.HpMainActivity;
 import com.bririvik.hpremote.fragment.HpHomeFragment;
 
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +49,12 @@ public class StartAppTest {
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
         show(splash);
-        assertNotNull(splash.findViewById(R.id.progressbar_progress));
+        ProgressBar bar = splash.findViewById(R.id.progressbar_progress);
+        for (int i = 0; i < 40 && bar.getProgress() == 100; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the bar counts down", bar.getProgress() < 100);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -64,7 +72,9 @@ public class StartAppTest {
         }
         assertTrue(shown instanceof HpHomeFragment);
         String clock = ((TextView) shown.requireView().findViewById(R.id.time)).getText().toString();
-        assertTrue(clock, clock.matches("\\d\\d:\\d\\d"));
+        String now = new SimpleDateFormat("HH:mm").format(new Date());
+        assertTrue(clock + " at " + now, clock.equals(now)
+                || clock.equals(new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis() - 60_000))));
     }
 
     /** Prints the screen's texts and, where the machine can draw, saves target/screen-NAME.png. */

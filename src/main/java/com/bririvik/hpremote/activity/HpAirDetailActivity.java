@@ -313,16 +313,16 @@ public class HpAirDetailActivity extends HpBaseActivity {
             ToastUtils2.showToast(activity, "请先打开电源");
             return;
         }
-        // fanSpeed % 3 picks the icon: from low at 1, 2 -> middle, 3 -> high, 4 -> low, and then it repeats.
+        // fanSpeed % 3 picks the icon: 2 -> low, 3 -> high, 4 -> middle, and then it repeats.
         fanSpeed++;
         if (fanSpeed % 3 == 0) {
             fanSpeedIcon.setImageResource(R.drawable.icon_air_fan_speed_high);
 
         } else if (fanSpeed % 3 == 1) {
-            fanSpeedIcon.setImageResource(R.drawable.icon_air_fan_speed_low);
+            fanSpeedIcon.setImageResource(R.drawable.icon_air_fan_speed_middle);
 
         } else if (fanSpeed % 3 == 2) {
-            fanSpeedIcon.setImageResource(R.drawable.icon_air_fan_speed_middle);
+            fanSpeedIcon.setImageResource(R.drawable.icon_air_fan_speed_low);
         }
     }
 

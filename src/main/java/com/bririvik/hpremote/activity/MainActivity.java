@@ -71,22 +71,22 @@ public class MainActivity extends HpBaseActivity {
      */
     private void initFragments() {
         fragments = new ArrayList<>();
-        Fragment homeFragment = getSupportFragmentManager().findFragmentByTag("homeFragment");
+        Fragment homeFragment = getSupportFragmentManager().findFragmentByTag("HpHomeFragment");
         if (homeFragment == null) {
             homeFragment = new HpHomeFragment();
         }
         fragments.add(homeFragment);
-        Fragment workFragment = getSupportFragmentManager().findFragmentByTag("worksFragment");
+        Fragment workFragment = getSupportFragmentManager().findFragmentByTag("HpHistoryFragment");
         if (workFragment == null) {
             workFragment = new HpHistoryFragment();
         }
         fragments.add(workFragment);
-        Fragment sleepFragment = getSupportFragmentManager().findFragmentByTag("sleepFragment");
+        Fragment sleepFragment = getSupportFragmentManager().findFragmentByTag("HpSleepFragment");
         if (sleepFragment == null) {
             sleepFragment = new HpSleepFragment();
         }
         fragments.add(sleepFragment);
-        Fragment mineFragment = getSupportFragmentManager().findFragmentByTag("mineFragment");
+        Fragment mineFragment = getSupportFragmentManager().findFragmentByTag("HpMineFragment");
         if (mineFragment == null) {
             mineFragment = new HpMineFragment();
         }

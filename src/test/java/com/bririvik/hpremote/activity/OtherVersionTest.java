@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
@@ -123,7 +124,8 @@ public class OtherVersionTest {
     public void splashOpensMainWithFourTabs() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(splash)).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, started(splash)).setup();
+        MainActivity main = controller.get();
         assertTrue(splash.isFinishing());
         idle();
         assertTrue(shown(main) instanceof HpHomeFragment);
@@ -139,6 +141,11 @@ public class OtherVersionTest {
         EventPoster.post(new EventMessage<>(1003));
         idle();
         assertEquals(0, MainActivity.currentTab);
+        assertTrue(shown(main) instanceof HpHomeFragment);
+        // recreated, it takes back the fragments it had (Home, Sleep, Mine) and adds none
+        main = controller.recreate().get();
+        idle();
+        assertEquals(3, main.getSupportFragmentManager().getFragments().size());
         assertTrue(shown(main) instanceof HpHomeFragment);
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.hardware.IConsumerIrService;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.widget.ImageView;
@@ -36,6 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,22 +191,37 @@ public class RemoteScreensTest {
         press(R.id.layout_swing);
         assertEquals("上下不摇摆", ((TextView) screen.findViewById(R.id.tv_swing)).getText().toString());
         press(R.id.layout_fan_speed);
-        assertEquals(screen.getDrawable(R.drawable.icon_air_fan_speed_middle).getConstantState(),
+        assertEquals(screen.getDrawable(R.drawable.icon_air_fan_speed_low).getConstantState(),
                 ((ImageView) screen.findViewById(R.id.img_fan_speed)).getDrawable().getConstantState());
     }
 
+    /** Counts the key clicks, which Robolectric's AudioManager does not record. */
+    @Implements(AudioManager.class)
+    public static class CountingAudioManager extends ShadowAudioManager {
+        static int clicks;
+
+        @Implementation
+        protected void playSoundEffect(int effectType) {
+            clicks++;
+        }
+    }
+
     @Test
+    @Config(shadows = CountingAudioManager.class)
     public void keyFeedbackFollowsMineSwitches() {
+        CountingAudioManager.clicks = 0;
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
         open(HpFanDetailActivity.class, c -> HpFanDetailActivity.launch(c, "美的风扇"));
         PreferenceUtils.putBoolean2("set_vibrate_flag", false);
         PreferenceUtils.putBoolean2("set_sound_flag", false);
         press(R.id.rl_shake_button);
         assertEquals(0, shadowOf(vibrator).getMilliseconds());
+        assertEquals(0, CountingAudioManager.clicks);
 
         PreferenceUtils.putBoolean2("set_vibrate_flag", true);
         PreferenceUtils.putBoolean2("set_sound_flag", true);
         press(R.id.rl_shake_button);
         assertEquals(50, shadowOf(vibrator).getMilliseconds());
+        assertEquals(1, CountingAudioManager.clicks);
     }
 }
