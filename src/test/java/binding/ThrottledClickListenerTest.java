@@ -6,6 +6,8 @@ import android.view.View;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,5 +23,22 @@ public class ThrottledClickListenerTest {
         view.performClick();
         view.performClick();
         assertEquals(1, clicks.get());
+    }
+
+    @Test
+    public void lambdaListenerWithNoIntervalPassesOncePerHalfSecond() throws InterruptedException {
+        AtomicInteger clicks = new AtomicInteger();
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setOnClickListener(new ThrottledOnClickListener(null, () -> {
+            clicks.incrementAndGet();
+            return Unit.INSTANCE;
+        }));
+        view.performClick();
+        Thread.sleep(100);
+        view.performClick();
+        assertEquals(1, clicks.get());
+        Thread.sleep(500);
+        view.performClick();
+        assertEquals(2, clicks.get());
     }
 }
