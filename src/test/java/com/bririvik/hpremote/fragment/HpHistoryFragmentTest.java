@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +38,16 @@ import app.util.RemoteDatabase;
 public class HpHistoryFragmentTest {
     private ActivityController<HpMainActivity> controller;
 
-    @After
-    public void tearDown() throws Exception {
-        controller.pause().stop().destroy();
-        // xUtils keeps its first Application, so the database outlives a test: start the next bare.
+    @Before
+    public void startBare() throws Exception {
+        // xUtils keeps its first Application, so the database outlives a test (and other classes
+        // save rows too): start each test with no table.
         RemoteDatabase.getDb().dropTable(HpHistoryEntity.class);
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
     }
 
     private static void save(String name, int channel) {
