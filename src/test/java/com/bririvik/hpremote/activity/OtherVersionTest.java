@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.IConsumerIrService;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,47 +33,25 @@ import com.welsalia.common.module.web.WebPageFragment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import event.EventMessage;
 import event.EventPoster;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.TestScheduler;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** The other version's screens (no Hp prefix), each started by its intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherVersionTest {
-    private final TestScheduler clock = new TestScheduler();
-    private boolean ir;
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class,
-                new IConsumerIrService.Default() {
-                    @Override
-                    public boolean hasIrEmitter() {
-                        return ir;
-                    }
-                });
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
+    @Rule
+    public final RemoteKeys keys = new RemoteKeys();
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,7 +73,7 @@ public class OtherVersionTest {
     }
 
     private void press(View key) {
-        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        keys.tick();
         key.performClick();
         idle();
     }
@@ -175,11 +152,11 @@ public class OtherVersionTest {
     /** No IR emitter: the match dialog. With one: the "did it respond" dialog, whose yes saves history. */
     private void powerFlow(Class<? extends FragmentActivity> type, Consumer<Activity> start, int powerKey,
                            String brand, int channel, int icon) {
-        ir = false;
+        keys.emitter = false;
         FragmentActivity remote = Robolectric.buildActivity(type, startedBy(start)).setup().get();
         press(remote.findViewById(powerKey));
         assertNotNull(remote.getSupportFragmentManager().findFragmentByTag(HpMatchDialog.class.getName()));
-        ir = true;
+        keys.emitter = true;
         press(remote.findViewById(powerKey));
         DialogFragment dialog = (DialogFragment) remote.getSupportFragmentManager()
                 .findFragmentByTag(HpReactiveDialog.class.getName());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.hardware.IConsumerIrService;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -23,15 +22,11 @@ import com.bririvik.hpremote.db.HpHistoryEntity;
 import com.bririvik.hpremote.dialog.HpMatchDialog;
 import com.bririvik.hpremote.dialog.HpReactiveDialog;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import app.util.PreferenceUtils;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.TestScheduler;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,33 +36,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioManager;
-import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** The TV/box, fan and air-conditioner remotes, each opened through its own start method. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteScreensTest {
-    private final TestScheduler clock = new TestScheduler();
+    @Rule
+    public final RemoteKeys keys = new RemoteKeys();
     private FragmentActivity screen;
-
-    private boolean emitter;
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class,
-                new IConsumerIrService.Default() {
-                    @Override
-                    public boolean hasIrEmitter() {
-                        return emitter;
-                    }
-                });
-    }
-
-    @After
-    public void resetRx() {
-        RxJavaPlugins.reset();
-    }
 
     private void open(Class<? extends FragmentActivity> type, Consumer<Activity> start) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -76,7 +52,7 @@ public class RemoteScreensTest {
     }
 
     private void press(int id) {
-        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        keys.tick();
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -105,7 +81,7 @@ public class RemoteScreensTest {
         assertEquals(HpHardwareDescActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        emitter = true;
+        keys.emitter = true;
         press(powerKey);
         answer(R.id.tv_none);
         assertEquals(brand + "(1/10)", title());
@@ -136,7 +112,7 @@ public class RemoteScreensTest {
 
     @Test
     public void boxRemoteSavesBoxRow() {
-        emitter = true;
+        keys.emitter = true;
         open(HpTvDetailActivity.class, c -> HpTvDetailActivity.start(c, "华为机顶盒"));
         press(R.id.rl_timer);
         answer(R.id.tv_have);
