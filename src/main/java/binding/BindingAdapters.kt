@@ -302,9 +302,10 @@ object BindingAdapters {
             return
         }
         when {
-            // Shows only from the hideMode state. With hideMode GONE, an INVISIBLE view does not
-            // change.
-            isShow && visibility == hideMode -> {
+            // Shows from the hideMode state, or while the hide animation still runs, which is
+            // cancelled. With hideMode GONE, an INVISIBLE view does not change.
+            isShow && (visibility == hideMode || hideAnimator.isStarted) -> {
+                hideAnimator.cancel()
                 // Made visible before the animator starts so the animation can be seen.
                 visibility = View.VISIBLE
                 showAnimator.apply {
@@ -321,13 +322,17 @@ object BindingAdapters {
                     setTarget(this@animateVisibility)
                     setDuration(animDuration)
                     addListener(object : Animator.AnimatorListener {
+                        private var cancelled = false
                         override fun onAnimationStart(animation: Animator) {
                         }
                         override fun onAnimationEnd(animation: Animator) {
-                            // Hide viewafter aniamtion ends.
-                            this@animateVisibility.visibility = hideMode
+                            // Hide view after the animation ends, unless a show cancelled it; the
+                            // listener serves this one hide only.
+                            animation.removeListener(this)
+                            if (!cancelled) this@animateVisibility.visibility = hideMode
                         }
                         override fun onAnimationCancel(animation: Animator) {
+                            cancelled = true
                         }
                         override fun onAnimationRepeat(animation: Animator) {
                         }

@@ -3,25 +3,38 @@ package ad.banner
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import app.ads.init.AdSdkManager
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import logging.Logger
 import java.util.UUID
 
 /**
- * Holds one ad at a time. Each successful load replaces expressAd, so the ecpm getters and
- * destroyAd always refer to the latest banner.
+ * Holds one ad at a time. Each successful load destroys and replaces expressAd, so the ecpm
+ * getters and destroyAd always refer to the latest banner.
  */
-class BannerAdLoader {
+class BannerAdLoader(private val activity: FragmentActivity) {
 
-    private lateinit var activity: FragmentActivity
+    init {
+        // The banner is released together with the hosting activity.
+        activity.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    destroyAd()
+                }
+            }
+        })
+    }
 
-    private lateinit var adNative: TTAdNative
+    private val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
 
     /**
      * Read from the current expressAd on every access. Null before the first successful load.
@@ -84,7 +97,9 @@ class BannerAdLoader {
                     return
                 }
 
-                // setAdCount(1) asks for a single ad, so only the first entry is used.
+                // setAdCount(1) asks for a single ad, so only the first entry is used. The banner
+                // it replaces is released first.
+                destroyAd()
                 expressAd = list[0]
 
                 // Runs after expressAd is assigned, because bestEcpm reads it.
@@ -122,10 +137,11 @@ class BannerAdLoader {
 
                 // 该接口需要在适当位置调用，给用户出现负反馈的可能
                 expressAd!!.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
-                    // A dislike choice goes only to the global callback, never to
-                    // simpleATBannerListener.
+                    // A dislike choice removes the banner and goes only to the global callback,
+                    // never to simpleATBannerListener.
                     override fun onSelected(i: Int, s: String, b: Boolean) {
                         Logger.info("onSelected, i: $i, s: $s, b: $b")
+                        adContainer.removeAllViews()
 
                         AdSdkManager.topOnCallBack?.run { ভ(TopOnGlobalCallBack.AdType.BANNER, placementId, requestId, showEcpm, extraData) }
                     }

@@ -22,8 +22,8 @@ import org.json.JSONObject
 class NativeAdLoader {
     private lateinit var adLoader: TTAdNative
     /**
-     * Holds the most recently loaded ad. Each successful load replaces it, and both eCPM queries
-     * read from it.
+     * Holds the most recently loaded ad. Each successful load destroys and replaces it, and both
+     * eCPM queries read from it.
      */
     private var feedAd: TTFeedAd? = null
 
@@ -133,6 +133,7 @@ class NativeAdLoader {
         // Clears the container before loading, so an earlier ad or fallback view is not left
         // beside the new one.
         adContainerView.removeAllViews()
+        adLoader = TTAdSdk.getAdManager().createAdNative(adContainerView.context)
 
         val adSlot = AdSlot.Builder()
             //广告位id
@@ -172,7 +173,9 @@ class NativeAdLoader {
                     )
                     return
                 }
-                // Only the first ad is used, matching the slot's ad count of 1.
+                // Only the first ad is used, matching the slot's ad count of 1. The ad it replaces
+                // is released first.
+                destroyFeedAd()
                 feedAd = p0[0]
                 feedAd?.adView?.let {
                     feedAd?.let { ad ->

@@ -44,8 +44,8 @@ class HttpLogInterceptor : Interceptor {
         }
     }
 
-    @Synchronized
-    private fun appendLog(httpLog: HttpLog, maxSize: Int = 100) {
+    // Locked on the shared log file, which every instance writes.
+    private fun appendLog(httpLog: HttpLog, maxSize: Int = 100) = synchronized(logFile) {
         val moshi = KoinHolder.koin.get<Moshi>()
         val adapter: JsonAdapter<List<HttpLog>> = moshi.adapter(
             Types.newParameterizedType(

@@ -6,14 +6,14 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 // 重试拦截器
-class RetryInterceptor(retryCount: Int = 0) : Interceptor {
+class RetryInterceptor(private val retryCount: Int = 0) : Interceptor {
 
     companion object
 
-    private var retryIndex = 0
-    private var maxRetries = retryCount
-
     override fun intercept(chain: Interceptor.Chain): Response {
+        // Counted per request, so each request gets its own retries.
+        var retryIndex = 0
+        var maxRetries = retryCount
         val request = chain.request()
 
         var response: Response? = runCatching { chain.proceed(request) }.onFailure { Logger.logError(it) }.getOrNull()

@@ -114,6 +114,7 @@ public class StatusBarUtils {
                 flags &= ~dark;
             }
             meizuFlags.set(layoutParams, flags);
+            activity.getWindow().setAttributes(layoutParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -134,7 +135,9 @@ public class StatusBarUtils {
             Properties props = new Properties();
             // Reads build.prop under the system root directory. An IOException makes isMiui return
             // false.
-            props.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                props.load(in);
+            }
             return new BuildProp(props);
         }
 

@@ -34,6 +34,13 @@ public class TextHelper {
         } catch (IOException e) {
             // On a read failure it returns whatever was read so far, possibly empty.
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return result.toString();
     }

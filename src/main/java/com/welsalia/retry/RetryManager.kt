@@ -9,13 +9,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
 import org.json.JSONException
+import java.util.concurrent.ConcurrentHashMap
 
 object RetryManager {
     private lateinit var mApp: Application
     private var retryGap: Long = 0
 
     private lateinit var mRetryDao: RetryDao
-    private val retryActions= mutableMapOf<String, RetryAction>()
+    private val retryActions= ConcurrentHashMap<String, RetryAction>()
 
     // Runs every stored entry once; an entry is removed on success or after its last attempt
     private suspend fun processRetries() {

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -162,6 +163,7 @@ public class TabsAndBrandsTest {
         started.add(Robolectric.buildActivity(FragmentHostActivity.class, intent).setup());
         WebView web = started.get(0).get().findViewById(R.id.web_view);
         assertEquals("http://localhost/find", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 
     @Test

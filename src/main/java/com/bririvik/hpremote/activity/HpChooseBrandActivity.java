@@ -119,7 +119,8 @@ public class HpChooseBrandActivity extends HpBaseActivity {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                scrollState = newState;
+                // Tracking ends when the list settles, so later non-user scrolls keep the highlight.
+                scrollState = newState == RecyclerView.SCROLL_STATE_IDLE ? -1 : newState;
             }
 
             @Override

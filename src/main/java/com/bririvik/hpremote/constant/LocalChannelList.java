@@ -46,7 +46,7 @@ public class LocalChannelList {
         // means checking both.
         mAirList.add(new AirModel("艾德龙", o000OO_2.OooO00o("艾德龙"), true));
         mAirList.add(new AirModel("Amana", o000OO_2.OooO00o("Amana"), false));
-        mAirList.add(new AirModel("艾特", o000OO_2.OooO00o("艾德龙"), false));
+        mAirList.add(new AirModel("艾特", o000OO_2.OooO00o("艾特"), false));
         mAirList.add(new AirModel("奥力", o000OO_2.OooO00o("奥力"), false));
         mAirList.add(new AirModel("澳科", o000OO_2.OooO00o("澳科"), false));
         mAirList.add(new AirModel("奥林巴斯", o000OO_2.OooO00o("奥林巴斯"), false));
@@ -93,7 +93,7 @@ public class LocalChannelList {
         mAirList.add(new AirModel("东洋", o000OO_2.OooO00o("东洋"), false));
         mAirList.add(new AirModel("东芝", o000OO_2.OooO00o("东芝"), false));
         mAirList.add(new AirModel("盾安", o000OO_2.OooO00o("盾安"), false));
-        mAirList.add(new AirModel("大拇指", o000OO_2.OooO00o("东宝"), false));
+        mAirList.add(new AirModel("大拇指", o000OO_2.OooO00o("大拇指"), false));
         mAirList.add(new AirModel("大宇", o000OO_2.OooO00o("大宇"), false));
         mAirList.add(new AirModel("大金", o000OO_2.OooO00o("大金"), false));
         mAirList.add(new AirModel("东元", o000OO_2.OooO00o("东元"), false));

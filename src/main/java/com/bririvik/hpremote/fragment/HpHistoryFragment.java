@@ -195,6 +195,13 @@ public class HpHistoryFragment extends HpLazyFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // A refresh still pending when the view goes would load into a detached fragment.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void lazyLoadData() {
         super.lazyLoadData();
 

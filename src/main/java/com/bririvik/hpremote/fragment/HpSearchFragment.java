@@ -68,7 +68,7 @@ public class HpSearchFragment extends HpLazyFragment{
         webSettings.setDomStorageEnabled(true);
 
         // 设置混合内容模式
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         // 获取屏幕密度
         DisplayMetrics metrics = new DisplayMetrics();

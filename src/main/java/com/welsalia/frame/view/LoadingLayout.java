@@ -31,6 +31,11 @@ public class LoadingLayout extends FrameLayout {
         init(context, null);
     }
 
+    public LoadingLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
 
     private void init(Context context, AttributeSet attrs) {
         layoutInflater = LayoutInflater.from(context);

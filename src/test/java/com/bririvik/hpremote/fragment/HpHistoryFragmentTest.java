@@ -20,6 +20,7 @@ import com.bririvik.hpremote.db.FileBeanHelper;
 import com.bririvik.hpremote.db.HpHistoryEntity;
 import com.bririvik.hpremote.view.HomeTabGroup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 
@@ -47,7 +48,9 @@ public class HpHistoryFragmentTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (!controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
     }
 
     private static void save(String name, int channel) {
@@ -139,5 +142,17 @@ public class HpHistoryFragmentTest {
         RecyclerView list = list(history);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("new air", name(list, 0));
+    }
+
+    @Test
+    public void leavingWhileARefreshIsPendingDoesNotCrash() {
+        save("old fan", 4);
+        SmartRefreshLayout refresh = openHistoryTab().requireView().findViewById(R.id.historySLR);
+        refresh.autoRefresh();
+        while (refresh.getState() != RefreshState.Refreshing) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        controller.pause().stop().destroy();
+        idle(5);
     }
 }

@@ -11,7 +11,7 @@ class CityLoader {
     // Parses the bundled city.json asset into provinces; an empty list if the JSON is null
     fun loadCities(context: Context): List<Province> {
         val inputStream = context.getAssets().open("city.json")
-        val jsonString = InputStreamReader(inputStream).readText()
+        val jsonString = InputStreamReader(inputStream).use { it.readText() }
         val  moshi= Moshi.Builder().add(AdapterFactory()).build()
         // MutableList::class.java is java.util.List, so this type matches the List<Province>
         // adapter requested below.

@@ -43,7 +43,7 @@ class ProvinceFragment : LIFragment<FragmentProvinceSelectBinding, ProvinceVM>()
                 findView<TextView>(R.id.tvCity).text=m.name
                 // Registered on the adapter; the clicked holder supplies context and model
                 onClick(R.id.tvCity){
-                    CityFragment.navigator.toCitys(context, getModel<Province>())
+                    CityFragment.navigateToCity(context, getModel<Province>())
                 }
             }
         }

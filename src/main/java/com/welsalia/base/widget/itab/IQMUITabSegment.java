@@ -168,9 +168,9 @@ public class IQMUITabSegment extends HorizontalScrollView {
             if (indicator != null && visibleChildCount > 1 && indicator.getTop() == 0) {
                 indicator.setVisibility(VISIBLE);
                 layoutIndicator2(-10,
-                        b - IndicatorDrawable.SIZE + (-indicatorBottom),
+                        b - t - IndicatorDrawable.SIZE + (-indicatorBottom),
                         IndicatorDrawable.SIZE + 10,
-                        b - indicatorBottom);
+                        b - t - indicatorBottom);
 
                 // Centres the indicator under the tab. With left 148, width 120 and an indicator
                 // 40 wide, x is 148 + 60 - 20 = 188.
@@ -289,7 +289,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
                 itemSpaceInScrollMode = 0;
             }
             scrollMode = mode;
-            postInvalidate();
+            container.requestLayout();
         }
     }
 
@@ -849,7 +849,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
                         if (indicatorDrawable != null) {
                             ViewHelper.setBackground(indicator, indicatorDrawable);
                         } else {
-                            indicator.setBackgroundColor(tab.getSelectedColor());
+                            indicator.setBackgroundColor(getSelectedColor(tab));
                         }
                     }
                 }

@@ -71,7 +71,8 @@ abstract class AhzyViewModel2 : BaseViewModel2() {
     override fun <T> launchWithErrorHandler(coroutine: Coroutine<T>) {
         val application: Application = KoinJavaComponent.get(Application::class.java)
         coroutine.onError { e ->
-            e as HttpException
+            // A non-HTTP error, such as a timeout, is left unhandled.
+            if (e !is HttpException) return@onError false
             // Returns true only for a 401 with canRetryLogin and for a 424 whose refresh
             // succeeded; every other case returns false.
             when {

@@ -5,7 +5,6 @@ import com.bririvik.hpremote.http.cookie.SerializableOkHttpCookies;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
-import android.util.ArrayMap;
 import android.util.Log;
 
 import java.io.ByteArrayInputStream;
@@ -34,7 +33,7 @@ public class PersistentCookieStore {
 
     public PersistentCookieStore(final Context context) {
         prefs = context.getSharedPreferences("Cookies_Prefs", Context.MODE_PRIVATE);
-        cookieMap = new ArrayMap<>();
+        cookieMap = new ConcurrentHashMap<>();
         // Every stored value is read as a host list. The cast holds because saveCookie writes only
         // strings.
         for (final Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
