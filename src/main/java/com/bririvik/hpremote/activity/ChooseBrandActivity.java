@@ -125,10 +125,6 @@ public class ChooseBrandActivity extends HpBaseActivity implements LifecycleStat
                 // Marks the side bar letter of the first visible brand. The index stays 0 if the
                 // layout manager is not a LinearLayoutManager.
                 sideBar.highlightWord(list.get(index).getNameWord());
-
-                if (scrollState == 0) {
-                    scrollState = -1;
-                }
             }
         });
 

@@ -135,11 +135,6 @@ public class HpChooseBrandActivity extends HpBaseActivity {
                         position = linearManager.findFirstVisibleItemPosition();
                     }
                     sideBarLayout.highlightWord(brandItems.get(position).getNameWord());
-                    if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                        // Tracking stops once the list settles, so later non-user scrolls do not
-                        // change the highlight.
-                        scrollState = -1;
-                    }
                 }
             }
         });
