@@ -53,7 +53,7 @@ import java.util.List;
 import event.EventMessage;
 import event.EventPoster;
 
-/** J2 tabs, the hosted search page, J3 Home, J4 choose brand and J5 search brand. */
+/** The tabs, the hosted search page, Home, choose brand and search brand. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsAndBrandsTest {
 
@@ -171,7 +171,7 @@ public class TabsAndBrandsTest {
         HpMainActivity main = startMain();
         assertTrue(((TextView) main.findViewById(R.id.time)).getText().toString().matches("([01]\\d|2[0-3]):[0-5]\\d"));
         int[] cards = {R.id.airLayout, R.id.tvLayout, R.id.acLayout, R.id.fanLayout};
-        int[] titles = {2131820845, 2131820848, 2131820846, 2131820847};
+        int[] titles = {R.string.title_select_air_brand, R.string.title_select_tv_brand, R.string.title_select_box_brand, R.string.title_select_fan_brand};
         int[] sizes = {HpLocalChannelList.getHpAirList(app).size(), HpLocalChannelList.getHpTvList(app).size(),
                 HpLocalChannelList.getHpAirList(app).size(), HpLocalChannelList.getHpFanList(app).size()};
         for (int i = 0; i < 4; i++) {
@@ -202,7 +202,7 @@ public class TabsAndBrandsTest {
         for (Fragment f : home.getChildFragmentManager().getFragments()) assertFalse(f.isVisible());
     }
 
-    // J4 and J5, each screen started through its launch method.
+    // Choose brand and search brand, each screen started through its launch method.
 
     private <T extends Activity> T start(Class<T> type) {
         Intent intent = shadowOf(host).getNextStartedActivity();

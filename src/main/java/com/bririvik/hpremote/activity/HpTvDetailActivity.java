@@ -67,7 +67,7 @@ public class HpTvDetailActivity extends HpBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492983;
+        return R.layout.hp_activity_tv_detail;
     }
 
     @Override
@@ -194,10 +194,10 @@ public class HpTvDetailActivity extends HpBaseActivity {
             // brandName must be non-null here. Names containing "电视" get device id 2 and the other
             // icon gets id 3; the id is stored as the channel number.
             if (brandName.contains("电视")) {
-                historyEntity.setBrandIcon(2131230940);
+                historyEntity.setBrandIcon(R.drawable.hp_icon_history_tv);
                 mDeviceId = 2;
             } else {
-                historyEntity.setBrandIcon(2131230938);
+                historyEntity.setBrandIcon(R.drawable.hp_icon_history_box);
                 mDeviceId = 3;
             }
             historyEntity.setChannelNum(mDeviceId);

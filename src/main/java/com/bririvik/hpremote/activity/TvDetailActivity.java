@@ -84,7 +84,7 @@ public class TvDetailActivity extends HpBaseActivity implements LifecycleStatePr
 
     @Override
     protected int getLayoutId() {
-        return 2131492900;
+        return R.layout.activity_tv_detail;
     }
 
     @Override
@@ -195,10 +195,10 @@ public class TvDetailActivity extends HpBaseActivity implements LifecycleStatePr
             // Names containing 电视 get the first icon and channel number 2. All other names get the
             // second icon and 3.
             if (brandName.contains("电视")) {
-                entity.setBrandIcon(2131231022);
+                entity.setBrandIcon(R.drawable.icon_history_tv);
                 entity.setChannelNum(2);
             } else {
-                entity.setBrandIcon(2131231020);
+                entity.setBrandIcon(R.drawable.icon_history_box);
                 entity.setChannelNum(3);
             }
             entity.setBrandName(brandName);

@@ -13,7 +13,7 @@ import com.bririvik.hpremote.model.HpAirModel;
 public class HpBrandListAdapter extends BaseQuickAdapter<HpAirModel, BaseViewHolder> {
 
     public HpBrandListAdapter() {
-        super(2131492993);
+        super(R.layout.item_hp_brand);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.bririvik.hpremote.db.HpHistoryEntity;
 public class HpHistoryDeviceListAdapter extends BaseQuickAdapter<HpHistoryEntity, BaseViewHolder> {
 
     public HpHistoryDeviceListAdapter() {
-        super(2131492990);
+        super(R.layout.item_history);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.bririvik.hpremote.model.HpAirModel;
  */
 public class HpHotBrandListAdapter extends BaseQuickAdapter<HpAirModel, BaseViewHolder> {
     public HpHotBrandListAdapter() {
-        super(2131492992);
+        super(R.layout.item_hot_brand);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.bririvik.hpremote.model.HpAirModel;
 public class HpSearchBrandListAdapter extends BaseQuickAdapter<HpAirModel, BaseViewHolder> {
 
     public HpSearchBrandListAdapter() {
-        super(2131492994);
+        super(R.layout.item_hp_search);
     }
 
     @Override

@@ -24,7 +24,7 @@ import event.EventPoster;
  */
 public class HpSleepAudioAdapter extends BaseQuickAdapter<HpAudioItemBean, BaseViewHolder> {
     public HpSleepAudioAdapter() {
-        super(2131492995);
+        super(R.layout.item_hp_sleep_audio_layout);
     }
 
     @Override
@@ -37,33 +37,33 @@ public class HpSleepAudioAdapter extends BaseQuickAdapter<HpAudioItemBean, BaseV
         for (int i = 0; i < items.size(); i++) {
             holder.setImageResource(R.id.iv_audio_1 + i, items.get(i).getIcon());
             holder.setText(R.id.tv_audio_1 + i, items.get(i).getTitle());
-            holder.setImageResource(2131296694 + i, items.get(i).isPlay() ? 2131623957 : 2131623958);
+            holder.setImageResource(R.id.iv_play_icon_01 + i, items.get(i).isPlay() ? R.mipmap.hp_icon_audio_pause : R.mipmap.hp_icon_audio_play);
             int index = i;
             holder.getView(R.id.ll_audio_1 + i).setOnClickListener(view -> onAudioClick(items, index, holder, view));
         }
     }
 
     private void onAudioClick(List<HpAudioBean> items, int i, BaseViewHolder holder, View view) {
-        holder.setImageResource(2131296694 + i, items.get(i).isPlay() ? 2131623958 : 2131623957);
+        holder.setImageResource(R.id.iv_play_icon_01 + i, items.get(i).isPlay() ? R.mipmap.hp_icon_audio_play : R.mipmap.hp_icon_audio_pause);
         // The payload is a flat index that assumes three audios per row. For example, row 2, item
         // 1 gives 2*3+1 = 7.
         EventPoster.post(new EventMessage<>(1001, holder.getAdapterPosition() * 3 + i));
         AudioPlayer.getInstance().play(items.get(i).getUrl(), new AudioPlayer.Listener() {
             @Override
             public void onStart() {
-                holder.setImageResource(i + 2131296694, 2131623957);
+                holder.setImageResource(i + R.id.iv_play_icon_01, R.mipmap.hp_icon_audio_pause);
             }
 
             @Override
             public void onComplete() {
                 items.get(i).setPlay(false);
-                holder.setImageResource(i + 2131296694, 2131623958);
+                holder.setImageResource(i + R.id.iv_play_icon_01, R.mipmap.hp_icon_audio_play);
             }
 
             @Override
             public void onStop() {
                 items.get(i).setPlay(false);
-                holder.setImageResource(i + 2131296694, 2131623958);
+                holder.setImageResource(i + R.id.iv_play_icon_01, R.mipmap.hp_icon_audio_play);
             }
         });
 

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import cn.thinkingdata.analytics.aop.FragmentTrackHelper;
 
 import viewholder.ViewHolder;
+import com.bririvik.hpremote.R;
 
 /**
  * Base for the app's dialogs. Subclasses give a layout through getLayoutRes and wire up their
@@ -57,7 +58,7 @@ public abstract class HpBaseDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         // setStyle only takes effect before the dialog is created, so it has to run here and not
         // later.
-        setStyle(STYLE_NO_TITLE, 2131886366);
+        setStyle(STYLE_NO_TITLE, R.style.Dialog);
 
         // Read once per creation; onCreateView inflates this value.
         layoutRes = getLayoutRes();

@@ -80,6 +80,6 @@ public class HpLoadingDialogHp extends HpBaseDialog {
 
     @Override
     public int getLayoutRes() {
-        return 2131492950;
+        return R.layout.dialog_download_layout;
     }
 }

@@ -35,6 +35,6 @@ public class HpMatchDialog extends HpBaseDialog {
 
     @Override
     public int getLayoutRes() {
-        return 2131492959;
+        return R.layout.dialog_hp_match_layout;
     }
 }

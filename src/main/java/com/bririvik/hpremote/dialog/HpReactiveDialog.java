@@ -3,6 +3,7 @@ package com.bririvik.hpremote.dialog;
 import android.os.Bundle;
 
 import viewholder.ViewHolder;
+import com.bririvik.hpremote.R;
 
 public class HpReactiveDialog extends HpBaseDialog {
     public static HpReactiveDialog newInstance() {
@@ -17,12 +18,12 @@ public class HpReactiveDialog extends HpBaseDialog {
     public void bindView(ViewHolder holder, HpBaseDialog baseDialog) {
         // Both views share the listener given through setClickListener. It is read once here, so
         // it must be set before the view is created.
-        holder.getView(2131297911).setOnClickListener(clickListener);
-        holder.getView(2131297904).setOnClickListener(clickListener);
+        holder.getView(R.id.tv_none).setOnClickListener(clickListener);
+        holder.getView(R.id.tv_have).setOnClickListener(clickListener);
     }
 
     @Override
     public int getLayoutRes() {
-        return 2131492960;
+        return R.layout.dialog_hp_reactive_layout;
     }
 }

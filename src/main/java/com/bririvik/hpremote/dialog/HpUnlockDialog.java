@@ -34,6 +34,6 @@ public class HpUnlockDialog extends HpBaseDialog {
 
     @Override
     public int getLayoutRes() {
-        return 2131492958;
+        return R.layout.dialog_hp_device_unlock;
     }
 }

@@ -153,7 +153,7 @@ public class HpHistoryFragment extends HpLazyFragment {
         super.initView(v);
         // Inflated without a parent so it can be handed to the adapter later; the clear button
         // lives inside it.
-        emptyView = LayoutInflater.from(context).inflate(2131493172, null);
+        emptyView = LayoutInflater.from(context).inflate(R.layout.layout_hp_empty_listview, null);
 
         clearLayout = emptyView.findViewById(R.id.ly_clear);
         refreshLayout = (SmartRefreshLayout) v.findViewById(R.id.historySLR);
@@ -217,7 +217,7 @@ public class HpHistoryFragment extends HpLazyFragment {
 
     @Override
     protected Object getContentLayout() {
-        return 2131492984;
+        return R.layout.hp_fragment_history;
     }
 
     @Override

@@ -101,7 +101,7 @@ public class HpHomeFragment extends HpBaseFragment {
             hotLs = HpLocalChannelList.getHpHotAirList(context);
             allLs = HpLocalChannelList.getHpAirList(context);
 
-            title = getString(2131820845);
+            title = getString(R.string.title_select_air_brand);
         } else if (id == R.id.tvLayout) {
             if (allAd) {
                 showUnlockDialog(2);
@@ -114,7 +114,7 @@ public class HpHomeFragment extends HpBaseFragment {
             hotLs = HpLocalChannelList.getHpHotTvList(context);
             allLs = HpLocalChannelList.getHpTvList(context);
 
-            title = getString(2131820848);
+            title = getString(R.string.title_select_tv_brand);
         } else if (id == R.id.acLayout) {
             if (allAd) {
                 showUnlockDialog(3);
@@ -128,7 +128,7 @@ public class HpHomeFragment extends HpBaseFragment {
             hotLs = HpLocalChannelList.getHpHotAirList(context);
             allLs = HpLocalChannelList.getHpAirList(context);
 
-            title = getString(2131820846);
+            title = getString(R.string.title_select_box_brand);
         } else if (id == R.id.fanLayout) {
             if (allAd) {
                 showUnlockDialog(4);
@@ -141,7 +141,7 @@ public class HpHomeFragment extends HpBaseFragment {
             hotLs = HpLocalChannelList.getHpHotFanList(context);
             allLs = HpLocalChannelList.getHpFanList(context);
 
-            title = getString(2131820847);
+            title = getString(R.string.title_select_fan_brand);
         } else {
             // Clicks from any other view are ignored.
             return;
@@ -192,22 +192,22 @@ public class HpHomeFragment extends HpBaseFragment {
         ArrayList<HpAirModel> allLs = new ArrayList<>();
 
         if (type == 1) {
-            title = getString(2131820845);
+            title = getString(R.string.title_select_air_brand);
 
             hotLs = HpLocalChannelList.getHpHotAirList(context);
             allLs = HpLocalChannelList.getHpAirList(context);
         } else if (type == 2) {
-            title = getString(2131820848);
+            title = getString(R.string.title_select_tv_brand);
 
             hotLs = HpLocalChannelList.getHpHotTvList(context);
             allLs = HpLocalChannelList.getHpTvList(context);
         } else if (type == 3) {
-            title = getString(2131820846);
+            title = getString(R.string.title_select_box_brand);
 
             hotLs = HpLocalChannelList.getHpHotAirList(context);
             allLs = HpLocalChannelList.getHpAirList(context);
         } else if (type == 4) {
-            title = getString(2131820847);
+            title = getString(R.string.title_select_fan_brand);
             hotLs = HpLocalChannelList.getHpHotFanList(context);
             allLs = HpLocalChannelList.getHpFanList(context);
         } else {
@@ -340,7 +340,7 @@ public class HpHomeFragment extends HpBaseFragment {
 
     @Override
     protected Object getContentLayout() {
-        return 2131492985;
+        return R.layout.hp_fragment_home;
     }
 
     @Override

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.util.RemoteDatabase;
 
-/** J10: the History tab of a running HpMainActivity, over rows saved as the remote screens save them. */
+/** The History tab of a running HpMainActivity, over rows saved as the remote screens save them. */
 @RunWith(RobolectricTestRunner.class)
 public class HpHistoryFragmentTest {
     private ActivityController<HpMainActivity> controller;

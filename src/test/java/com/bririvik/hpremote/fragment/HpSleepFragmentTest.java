@@ -41,11 +41,11 @@ import app.base.BaseApplication;
 import app.util.AudioItemLoader;
 import util.AudioPlayer;
 
-/** J11: the Sleep tab of the running main screen. */
+/** The Sleep tab of the running main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class HpSleepFragmentTest {
-    private static final int PLAYING = 2131623957, STOPPED = 2131623958;
+    private static final int PLAYING = R.mipmap.hp_icon_audio_pause, STOPPED = R.mipmap.hp_icon_audio_play;
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
     private HomeTabGroup tabs;
     private RecyclerView list;
@@ -136,7 +136,7 @@ public class HpSleepFragmentTest {
     }
 
     private int playIcon(int row, int j) {
-        ImageView icon = list.findViewHolderForAdapterPosition(row).itemView.findViewById(2131296694 + j);
+        ImageView icon = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_play_icon_01 + j);
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
