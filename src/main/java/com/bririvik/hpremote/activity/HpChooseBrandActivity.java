@@ -19,6 +19,7 @@ import com.bririvik.hpremote.R;
 import com.bririvik.hpremote.adapter.HpBrandListAdapter;
 import com.bririvik.hpremote.adapter.HpHotBrandListAdapter;
 import com.bririvik.hpremote.base.HpBaseActivity;
+import com.bririvik.hpremote.constant.HpBusEntity;
 import com.bririvik.hpremote.model.HpAirModel;
 import com.welsalia.frame.view.HeaderLayout;
 import com.ixbedor.licommon.help.AdExtKt;
@@ -250,11 +251,10 @@ public class HpChooseBrandActivity extends HpBaseActivity {
 
     @Override
     protected void onDestroy() {
-        // 1004 is posted only when "ad_all" is enabled, and it is posted before the activity's own
-        // teardown.
+        // The interstitial event is posted only when "ad_all" is enabled, and it is posted before the
+        // activity's own teardown.
         if (AhzyConfig.INSTANCE.isEnabled("ad_all")) {
-            int RE_FETCH_MATERIAL_AD = 1004;
-            EventPoster.post(new EventMessage<>(RE_FETCH_MATERIAL_AD));
+            EventPoster.post(new EventMessage<>(HpBusEntity.BUS_INTERSTITIAL_AD_EVENT));
         }
 
         super.onDestroy();

@@ -11,6 +11,7 @@ import com.welsalia.common.module.main.AhzyMainActivity;
 import com.welsalia.common.module.main.AhzyMainViewModel;
 import com.welsalia.common.util.AhzyConfig;
 import com.bririvik.hpremote.R;
+import com.bririvik.hpremote.constant.HpBusEntity;
 import com.bririvik.hpremote.databinding.HpActivityMainBinding;
 import com.bririvik.hpremote.fragment.HpHistoryFragment;
 import com.bririvik.hpremote.fragment.HpHomeFragment;
@@ -85,8 +86,8 @@ public class HpMainActivity extends AhzyMainActivity<HpActivityMainBinding, Ahzy
                 super.onTabSwitch(group, oldIndex, newIndex);
                 currentTab = newIndex;
                 // Two events are posted on every switch. Only 1005 carries the new tab index.
-                EventPoster.post(new EventMessage<>(1002));
-                EventPoster.post(new EventMessage<>(1005, Integer.valueOf(newIndex)));
+                EventPoster.post(new EventMessage<>(HpBusEntity.CLOSE_AUDIO_PLAY));
+                EventPoster.post(new EventMessage<>(HpBusEntity.UPDATE_INTER_AD, newIndex));
             }
         });
         // The interstitial ad is requested once, when the tabs are set up.
@@ -112,7 +113,7 @@ public class HpMainActivity extends AhzyMainActivity<HpActivityMainBinding, Ahzy
     public void receiveEvent(EventMessage event) {
         int type = event.getType();
         // 1003: switch back to the first tab
-        if(type == 1003){
+        if(type == HpBusEntity.BTN_ADD_DEVICE){
             if(tabController != null){
                 tabController.clickTab(0);
             }

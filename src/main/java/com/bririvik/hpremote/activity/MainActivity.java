@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.bririvik.hpremote.constant.HpBusEntity;
 import com.bririvik.hpremote.view.HomeTabGroup;
 import com.bririvik.hpremote.view.TabFragmentSwitcher;
 import com.bririvik.hpremote.R;
@@ -60,7 +61,7 @@ public class MainActivity extends HpBaseActivity {
                 super.onTabSwitch(viewGroup, tabIndex, currentTabIndex);
                 Log.e("TAG", "tab index:" + currentTabIndex);
                 currentTab = currentTabIndex;
-                EventPoster.post(new EventMessage<>(1002));
+                EventPoster.post(new EventMessage<>(HpBusEntity.CLOSE_AUDIO_PLAY));
             }
         });
     }
@@ -102,7 +103,7 @@ public class MainActivity extends HpBaseActivity {
         super.receiveEvent(event);
         // Event 1003 returns to the home tab. It is ignored if it arrives before the tabs are set
         // up.
-        if (event.getType() == 1003) {
+        if (event.getType() == HpBusEntity.BTN_ADD_DEVICE) {
             if (tabSwitcher != null) {
                 tabSwitcher.clickTab(0);
             }

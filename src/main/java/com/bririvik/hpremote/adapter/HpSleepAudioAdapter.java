@@ -9,6 +9,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bririvik.hpremote.R;
+import com.bririvik.hpremote.constant.HpBusEntity;
 import com.bririvik.hpremote.model.HpAudioBean;
 import com.bririvik.hpremote.model.HpAudioItemBean;
 
@@ -47,7 +48,7 @@ public class HpSleepAudioAdapter extends BaseQuickAdapter<HpAudioItemBean, BaseV
         holder.setImageResource(R.id.iv_play_icon_01 + i, items.get(i).isPlay() ? R.mipmap.hp_icon_audio_play : R.mipmap.hp_icon_audio_pause);
         // The payload is a flat index that assumes three audios per row. For example, row 2, item
         // 1 gives 2*3+1 = 7.
-        EventPoster.post(new EventMessage<>(1001, holder.getAdapterPosition() * 3 + i));
+        EventPoster.post(new EventMessage<>(HpBusEntity.SET_SLEEP_AUDIO_INFO, holder.getAdapterPosition() * 3 + i));
         AudioPlayer.getInstance().play(items.get(i).getUrl(), new AudioPlayer.Listener() {
             @Override
             public void onStart() {

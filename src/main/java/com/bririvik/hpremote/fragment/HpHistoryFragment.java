@@ -20,6 +20,7 @@ import com.bririvik.hpremote.activity.HpFanDetailActivity;
 import com.bririvik.hpremote.activity.HpTvDetailActivity;
 import com.bririvik.hpremote.adapter.HpHistoryDeviceListAdapter;
 import com.bririvik.hpremote.base.HpLazyFragment;
+import com.bririvik.hpremote.constant.HpBusEntity;
 import com.bririvik.hpremote.db.FileBeanHelper;
 import com.bririvik.hpremote.db.HpHistoryEntity;
 import com.ixbedor.licommon.help.AdExtKt;
@@ -91,7 +92,7 @@ public class HpHistoryFragment extends HpLazyFragment {
     }
 
     private static void onClearClick(View view) {
-        EventPoster.post(new EventMessage<>(1003));
+        EventPoster.post(new EventMessage<>(HpBusEntity.BTN_ADD_DEVICE));
 
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -139,7 +140,7 @@ public class HpHistoryFragment extends HpLazyFragment {
     public void receiveEvent(EventMessage event) {
         super.receiveEvent(event);
 
-        if (event.getType() == 1005) {
+        if (event.getType() == HpBusEntity.UPDATE_INTER_AD) {
             int i = (int) event.getData();
 
             if (pendingType == i) {

@@ -18,6 +18,7 @@ import com.welsalia.common.util.AhzyConfig;
 import com.bririvik.hpremote.R;
 import com.bririvik.hpremote.activity.HpChooseBrandActivity;
 import com.bririvik.hpremote.base.HpBaseFragment;
+import com.bririvik.hpremote.constant.HpBusEntity;
 import com.bririvik.hpremote.constant.HpLocalChannelList;
 import com.bririvik.hpremote.dialog.HpLoadingDialogHp;
 import com.bririvik.hpremote.dialog.HpUnlockDialog;
@@ -303,11 +304,11 @@ public class HpHomeFragment extends HpBaseFragment {
 
         // Event 1004 always shows an interstitial. Event 1005 shows one only when its data equals
         // pendingType, and its data must be an Integer or the cast throws.
-        if (event.getType() == 1004) {
+        if (event.getType() == HpBusEntity.BUS_INTERSTITIAL_AD_EVENT) {
             AdExtKt.showInterstitial(requireActivity());
         }
 
-        if (event.getType() == 1005) {
+        if (event.getType() == HpBusEntity.UPDATE_INTER_AD) {
             int i = (int) event.getData();
             if (pendingType == i) {
                 AdExtKt.showInterstitial(requireActivity());

@@ -10,6 +10,7 @@ import com.welsalia.common.module.web.WebPageFragment;
 import com.welsalia.common.util.AhzyConfig;
 import com.bririvik.hpremote.R;
 import com.bririvik.hpremote.base.HpLazyFragment;
+import com.bririvik.hpremote.constant.HpBusEntity;
 import com.ixbedor.licommon.help.AdExtKt;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
@@ -97,7 +98,7 @@ public class HpMineFragment extends HpLazyFragment{
         super.receiveEvent(event);
         // The && keeps the int cast to 1005 events; their data must be a non-null Integer or the
         // cast throws.
-        if (event.getType()== 1005&&targetIndex==(int)event.getData()) {
+        if (event.getType()== HpBusEntity.UPDATE_INTER_AD&&targetIndex==(int)event.getData()) {
             clearCache();
         }
     }

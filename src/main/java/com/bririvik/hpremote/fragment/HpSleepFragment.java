@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bririvik.hpremote.R;
 import com.bririvik.hpremote.adapter.HpSleepAudioAdapter;
 import com.bririvik.hpremote.base.HpLazyFragment;
+import com.bririvik.hpremote.constant.HpBusEntity;
 import com.bririvik.hpremote.model.HpAudioBean;
 import com.bririvik.hpremote.model.HpAudioItemBean;
 import com.ixbedor.licommon.help.AdExtKt;
@@ -37,7 +38,7 @@ public class HpSleepFragment extends HpLazyFragment {
     @Override
     public void receiveEvent (EventMessage event) {
         super.receiveEvent(event);
-        if (event.getType()==1001) {
+        if (event.getType()==HpBusEntity.SET_SLEEP_AUDIO_INFO) {
             int indx = (int) event.getData();
             // Flat index, three items per group: 7 gives group 2, item 1. The index must not be
             // negative; an item index past the group's size toggles nothing.
@@ -57,7 +58,7 @@ public class HpSleepFragment extends HpLazyFragment {
                 // Passes back the same list so the adapter redraws with the changed flag.
                 adapter.setList(items);
             }
-        }else if (event.getType() == 1002) {
+        }else if (event.getType() == HpBusEntity.CLOSE_AUDIO_PLAY) {
             List<HpAudioItemBean> items = adapter.getData();
             for (int i = 0; i < items.size(); i++) {
                 HpAudioItemBean itemBean = items.get(i);
@@ -69,7 +70,7 @@ public class HpSleepFragment extends HpLazyFragment {
             adapter.setList(items);
             //关闭当前播放
             AudioPlayer.getInstance().stop();
-        }else if (event.getType() == 1005&&refreshCode==(int)event.getData()) {
+        }else if (event.getType() == HpBusEntity.UPDATE_INTER_AD&&refreshCode==(int)event.getData()) {
             clearCache();
         }
     }
