@@ -15,12 +15,12 @@ import event.EventMessage;
 
 /**
  * Visibility is tracked from two sources, hide/show and the ViewPager hint, and it changes only
- * when both agree. lazyLoadData2 runs once per instance, on the first time the fragment becomes
+ * when both agree. onLazyLoad runs once per instance, on the first time the fragment becomes
  * visible.
  */
 public abstract class HpLazyFragment extends HpBaseFragment {
 
-    public boolean isLoaded2 = false; // 子页面是否进行过懒加载
+    public boolean isLazyLoaded = false; // 子页面是否进行过懒加载
     private boolean isFirstShow = true;    //是否首次显示
     private boolean isViewCreated = false; //Fragmentview是否创建
     private boolean isVisibleToUser = false; //Fragment是否可见
@@ -54,7 +54,7 @@ public abstract class HpLazyFragment extends HpBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         isViewCreated = false;
-        // Only the view state is reset here. isLoaded2 stays true, so a recreated view does not
+        // Only the view state is reset here. isLazyLoaded stays true, so a recreated view does not
         // load again.
         isFirstShow = true;
     }
@@ -88,9 +88,9 @@ public abstract class HpLazyFragment extends HpBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEventUpdate(EventMessage event) {
         // Type 1 reloads data every time, whether or not the fragment is visible and whatever
-        // isLoaded2 says.
+        // isLazyLoaded says.
         if (event.getType() == 1) {
-            lazyLoadData2();
+            onLazyLoad();
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class HpLazyFragment extends HpBaseFragment {
 
 
     //外部重写进行懒加载数据
-    protected abstract void lazyLoadData2();
+    protected abstract void onLazyLoad();
 
     //Fragment显示或隐藏时
     public void setFragmentVisible(boolean visible) {
@@ -156,9 +156,9 @@ public abstract class HpLazyFragment extends HpBaseFragment {
     }
 
     protected void dispatchLazyLoad() {
-        if (!isLoaded2) {
-            isLoaded2 = true;
-            lazyLoadData2();
+        if (!isLazyLoaded) {
+            isLazyLoaded = true;
+            onLazyLoad();
         }
         afterLazyLoad();
     }

@@ -212,7 +212,7 @@ public class HpHistoryFragment extends HpLazyFragment {
     }
 
     @Override
-    protected void lazyLoadData2() {
+    protected void onLazyLoad() {
         showLoading();
     }
 

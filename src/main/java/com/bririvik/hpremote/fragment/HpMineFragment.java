@@ -149,7 +149,7 @@ public class HpMineFragment extends HpLazyFragment{
     }
 
     @Override
-    protected void lazyLoadData2 () {
+    protected void onLazyLoad () {
         clearCache();
     }
 

@@ -139,7 +139,7 @@ public class HpSearchFragment extends HpLazyFragment{
      * Nothing is loaded lazily; the page loads in initView.
      */
     @Override
-    protected void lazyLoadData2() {
+    protected void onLazyLoad() {
 
     }
 

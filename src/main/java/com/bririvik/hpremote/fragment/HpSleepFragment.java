@@ -89,7 +89,7 @@ public class HpSleepFragment extends HpLazyFragment {
 
 
     @Override
-    protected void lazyLoadData2 () {
+    protected void onLazyLoad () {
         clearCache();
     }
 

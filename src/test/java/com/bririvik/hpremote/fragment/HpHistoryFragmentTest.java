@@ -74,7 +74,7 @@ public class HpHistoryFragmentTest {
         HpHistoryFragment history = (HpHistoryFragment) controller.get().getSupportFragmentManager()
                 .findFragmentByTag(HpHistoryFragment.class.getSimpleName());
         assertTrue(history.isVisible());
-        assertTrue(history.isLoaded2);
+        assertTrue(history.isLazyLoaded);
         return history;
     }
 
