@@ -114,7 +114,7 @@ public class HpTvDetailActivity extends HpBaseActivity {
 
     @Override
     protected void initData() {
-        initStatusBar2();
+        showInterstitial();
     }
 
     private void onPowerClick() {
@@ -230,7 +230,7 @@ public class HpTvDetailActivity extends HpBaseActivity {
     /**
      * Only shows an interstitial ad; it is called from initData.
      */
-    private void initStatusBar2() {
+    private void showInterstitial() {
         AdExtKt.showInterstitial(this);
     }
 }

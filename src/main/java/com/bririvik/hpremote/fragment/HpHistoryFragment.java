@@ -67,7 +67,7 @@ public class HpHistoryFragment extends HpLazyFragment {
      */
     private Handler handler = new Handler();
 
-    private void showLoading() {
+    private void showInterstitial() {
         AdExtKt.showInterstitial(requireActivity());
     }
 
@@ -144,7 +144,7 @@ public class HpHistoryFragment extends HpLazyFragment {
             int i = (int) event.getData();
 
             if (pendingType == i) {
-                showLoading();
+                showInterstitial();
             }
         }
     }
@@ -213,7 +213,7 @@ public class HpHistoryFragment extends HpLazyFragment {
 
     @Override
     protected void onLazyLoad() {
-        showLoading();
+        showInterstitial();
     }
 
     @Override

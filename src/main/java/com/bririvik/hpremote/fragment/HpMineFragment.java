@@ -88,7 +88,7 @@ public class HpMineFragment extends HpLazyFragment{
 
 
 
-    private void clearCache () {
+    private void showInterstitial() {
         AdExtKt.showInterstitial(requireActivity());
     }
 
@@ -99,7 +99,7 @@ public class HpMineFragment extends HpLazyFragment{
         // The && keeps the int cast to 1005 events; their data must be a non-null Integer or the
         // cast throws.
         if (event.getType()== HpBusEntity.UPDATE_INTER_AD&&targetIndex==(int)event.getData()) {
-            clearCache();
+            showInterstitial();
         }
     }
 
@@ -150,7 +150,7 @@ public class HpMineFragment extends HpLazyFragment{
 
     @Override
     protected void onLazyLoad () {
-        clearCache();
+        showInterstitial();
     }
 
 

@@ -32,7 +32,7 @@ public class HpSleepFragment extends HpLazyFragment {
     private int refreshCode = 2;
 
 
-    private void clearCache () {
+    private void showInterstitial() {
         AdExtKt.showInterstitial(requireActivity());
     }
     @Override
@@ -71,7 +71,7 @@ public class HpSleepFragment extends HpLazyFragment {
             //关闭当前播放
             AudioPlayer.getInstance().stop();
         }else if (event.getType() == HpBusEntity.UPDATE_INTER_AD&&refreshCode==(int)event.getData()) {
-            clearCache();
+            showInterstitial();
         }
     }
     @Override
@@ -90,7 +90,7 @@ public class HpSleepFragment extends HpLazyFragment {
 
     @Override
     protected void onLazyLoad () {
-        clearCache();
+        showInterstitial();
     }
 
     @Override
