@@ -52,7 +52,7 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
      * "(n/10)", cycling 1/10 through 10/10.
      */
     private int cycleCount = 1;
-    private boolean powerOn = true;
+    private boolean powerOff = true;
     private boolean swingOn = true;
     private int windSpeed = 1;
     /**
@@ -114,7 +114,7 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
                 HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
                 return;
             }
-            if (!powerOn) {
+            if (!powerOff) {
                 swingOn = !swingOn;
             } else {
                 ToastUtils2.showToast(activity, "请先打开电源");
@@ -126,7 +126,7 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
                 HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
                 return;
             }
-            if (!powerOn) {//关机拦截调风速
+            if (!powerOff) {//关机拦截调风速
                 // windSpeed stays within 1..3: decreasing stops at 1 and increasing stops at 3,
                 // each with a toast at the limit.
                 if (windSpeed == 1) {
@@ -144,7 +144,7 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
                 HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
                 return;
             }
-            if (!powerOn) {
+            if (!powerOff) {
                 if (windSpeed < 3) {
                     windSpeed++;
                 } else {
@@ -169,11 +169,11 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
             dialog.setHorizontalMargin(44).setCancelableFlag(false).show(getSupportFragmentManager(), HpReactiveDialog.class.getName());
             dialog.setClickListener(view -> onDialogAction(dialog, view));
         } else {
-            if (powerOn) {
-                powerOn = false;
+            if (powerOff) {
+                powerOff = false;
                 ToastUtils2.showToast(activity, "已开启");
             } else {
-                powerOn = true;
+                powerOff = true;
                 ToastUtils2.showToast(activity, "已关闭");
             }
         }
@@ -187,11 +187,11 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
         if (v.getId() == R.id.tv_have) {
             dialog.dismiss();
             this.showIntro = false;
-            if (powerOn) {
-                powerOn = false;
+            if (powerOff) {
+                powerOff = false;
                 ToastUtils2.showToast(activity, "已开启");
             } else {
-                powerOn = true;
+                powerOff = true;
                 ToastUtils2.showToast(activity, "已关闭");
             }
             // Restarts the counter so the next cycle begins at 1.
