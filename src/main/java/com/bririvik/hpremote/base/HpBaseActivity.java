@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.bririvik.hpremote.dialog.HpLoadingDialogHp;
+import com.bririvik.hpremote.dialog.HpLoadingDialog;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -39,7 +39,7 @@ public abstract class HpBaseActivity extends AppCompatActivity {
 
     private CompositeDisposable disposables;
     public Disposable disposable;
-    HpLoadingDialogHp loadingDialog = null;
+    HpLoadingDialog loadingDialog = null;
 
     private void initStatusBar() {
         StatusBarUtils.setStatusBarColor2(this, false, android.R.color.transparent);

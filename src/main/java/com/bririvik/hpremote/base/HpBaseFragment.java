@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.bririvik.hpremote.dialog.HpLoadingDialogHp;
+import com.bririvik.hpremote.dialog.HpLoadingDialog;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -25,7 +25,7 @@ public abstract class HpBaseFragment extends HpFrameworkFragment {
      */
     private CompositeDisposable disposables;
     protected AhzyConfig appConfig = AhzyConfig.INSTANCE;
-    HpLoadingDialogHp loadingDialog = null;
+    HpLoadingDialog loadingDialog = null;
 
     private void disposeAll() {
         if (disposables != null) {

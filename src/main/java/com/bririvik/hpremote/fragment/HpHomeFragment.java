@@ -20,7 +20,7 @@ import com.bririvik.hpremote.activity.HpChooseBrandActivity;
 import com.bririvik.hpremote.base.HpBaseFragment;
 import com.bririvik.hpremote.constant.HpBusEntity;
 import com.bririvik.hpremote.constant.HpLocalChannelList;
-import com.bririvik.hpremote.dialog.HpLoadingDialogHp;
+import com.bririvik.hpremote.dialog.HpLoadingDialog;
 import com.bririvik.hpremote.dialog.HpUnlockDialog;
 import com.bririvik.hpremote.model.HpAirModel;
 import com.ixbedor.licommon.help.AdExtKt;
@@ -55,7 +55,7 @@ public class HpHomeFragment extends HpBaseFragment {
     /**
      * Created once with the fragment and reused for every unlock.
      */
-    private HpLoadingDialogHp loadingDialog = HpLoadingDialogHp.newInstance("加载中...");
+    private HpLoadingDialog loadingDialog = HpLoadingDialog.newInstance("加载中...");
 
     private boolean flag = false;
 
@@ -169,7 +169,7 @@ public class HpHomeFragment extends HpBaseFragment {
         // stays up for the whole ad step.
         loadingDialog.setHorizontalMargin(65)
                 .setCancelableFlag(false)
-                .show(getChildFragmentManager(), HpLoadingDialogHp.class.getName());
+                .show(getChildFragmentManager(), HpLoadingDialog.class.getName());
 
         requestAccessForType(type);
         unlockDialog.dismiss();

@@ -18,7 +18,7 @@ import viewholder.ViewHolder;
  * Loading dialog with a spinning image and an optional message. The message is kept in the
  * arguments so it survives recreation.
  */
-public class HpLoadingDialogHp extends HpBaseDialog {
+public class HpLoadingDialog extends HpBaseDialog {
     AnimationSet spinAnimation;
     ImageView spinnerView;
     TextView messageText;
@@ -43,8 +43,8 @@ public class HpLoadingDialogHp extends HpBaseDialog {
         spinAnimation.addAnimation(rotateAnimation);
     }
 
-    public static HpLoadingDialogHp newInstance(String msg) {
-        HpLoadingDialogHp dialog = new HpLoadingDialogHp();
+    public static HpLoadingDialog newInstance(String msg) {
+        HpLoadingDialog dialog = new HpLoadingDialog();
         Bundle bundle = new Bundle();
         bundle.putString("msg", msg);
         dialog.setArguments(bundle);
