@@ -44,7 +44,7 @@ public class HpHistoryFragment extends HpLazyFragment {
     /**
      * Compared with the data of event 1005; on a match an interstitial is shown.
      */
-    private int pendingType = 1;
+    private int tabIndex = 1;
 
     private RelativeLayout clearLayout;
 
@@ -143,7 +143,7 @@ public class HpHistoryFragment extends HpLazyFragment {
         if (event.getType() == HpBusEntity.UPDATE_INTER_AD) {
             int i = (int) event.getData();
 
-            if (pendingType == i) {
+            if (tabIndex == i) {
                 showInterstitial();
             }
         }

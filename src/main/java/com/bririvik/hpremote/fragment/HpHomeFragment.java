@@ -74,7 +74,7 @@ public class HpHomeFragment extends HpBaseFragment {
         }
     };
 
-    private int pendingType = 0;
+    private int tabIndex = 0;
 
     /**
      * Card types are air 1, tv 2, ac 3 and fan 4. showUnlockDialog and openChooser use the same
@@ -303,14 +303,14 @@ public class HpHomeFragment extends HpBaseFragment {
         super.receiveEvent(event);
 
         // Event 1004 always shows an interstitial. Event 1005 shows one only when its data equals
-        // pendingType, and its data must be an Integer or the cast throws.
+        // tabIndex, and its data must be an Integer or the cast throws.
         if (event.getType() == HpBusEntity.BUS_INTERSTITIAL_AD_EVENT) {
             AdExtKt.showInterstitial(requireActivity());
         }
 
         if (event.getType() == HpBusEntity.UPDATE_INTER_AD) {
             int i = (int) event.getData();
-            if (pendingType == i) {
+            if (tabIndex == i) {
                 AdExtKt.showInterstitial(requireActivity());
             }
         }

@@ -35,7 +35,7 @@ public class HpMineFragment extends HpLazyFragment{
     /**
      * Only a 1005 event whose data equals this value shows the interstitial on this page.
      */
-    private int targetIndex = 3;
+    private int tabIndex = 3;
     private boolean soundOn = false;
     private boolean vibrateOn = false;
 
@@ -98,7 +98,7 @@ public class HpMineFragment extends HpLazyFragment{
         super.receiveEvent(event);
         // The && keeps the int cast to 1005 events; their data must be a non-null Integer or the
         // cast throws.
-        if (event.getType()== HpBusEntity.UPDATE_INTER_AD&&targetIndex==(int)event.getData()) {
+        if (event.getType()== HpBusEntity.UPDATE_INTER_AD&&tabIndex==(int)event.getData()) {
             showInterstitial();
         }
     }

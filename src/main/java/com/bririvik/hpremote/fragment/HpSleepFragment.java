@@ -29,7 +29,7 @@ public class HpSleepFragment extends HpLazyFragment {
     /**
      * Only a 1005 event whose data equals this value shows the interstitial.
      */
-    private int refreshCode = 2;
+    private int tabIndex = 2;
 
 
     private void showInterstitial() {
@@ -70,7 +70,7 @@ public class HpSleepFragment extends HpLazyFragment {
             adapter.setList(items);
             //关闭当前播放
             AudioPlayer.getInstance().stop();
-        }else if (event.getType() == HpBusEntity.UPDATE_INTER_AD&&refreshCode==(int)event.getData()) {
+        }else if (event.getType() == HpBusEntity.UPDATE_INTER_AD&&tabIndex==(int)event.getData()) {
             showInterstitial();
         }
     }
