@@ -1,7 +1,6 @@
 package app.util;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 import com.bririvik.hpremote.R;
 import com.bririvik.hpremote.model.HpAudioBean;
@@ -11,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AudioItemLoader {
-    public static List<HpAudioItemBean> getAudioItems(Context app) {
+    public static List<HpAudioItemBean> getAudioItems(Context context) {
 
         List<HpAudioItemBean> items = new ArrayList<HpAudioItemBean>();
 
@@ -25,12 +24,12 @@ public class AudioItemLoader {
 
         // On a brand match, an alternate title array is used. The comparison is exact and
         // case-sensitive.
-        if (DeviceUtils.getBrand(app).equals("huawei"))titles = app.getResources().getStringArray(R.array.audio_items_title1);
+        if (DeviceUtils.getBrand(context).equals("huawei"))titles = context.getResources().getStringArray(R.array.audio_items_title1);
 
-        else   titles = app.getResources().getStringArray(R.array.audio_items_title);
+        else   titles = context.getResources().getStringArray(R.array.audio_items_title);
 
-        String[] names = app.getResources().getStringArray(R.array.audio_items_name);
-        String[] urls = app.getResources().getStringArray(R.array.audio_items_url);
+        String[] names = context.getResources().getStringArray(R.array.audio_items_name);
+        String[] urls = context.getResources().getStringArray(R.array.audio_items_url);
 
         // Each title takes three entries, so names and urls need at least three times
         // titles.length items. For example, 4 titles need 12, or an ArrayIndexOutOfBoundsException
@@ -41,15 +40,15 @@ public class AudioItemLoader {
 
             List<HpAudioBean> hpAudioBeans = new ArrayList<HpAudioBean>();
             for (int j = 0; j < 3; j++) {
-                int jj = i * 3 + j;
-                HpAudioBean be = new HpAudioBean();
-                be.setTitle(names[jj]);
-                be.setUrl(urls[jj]);
-                // Relies on consecutive drawable ids from audio_icon_1: entry jj gets audio_icon_1
-                // + jj.
-                be.setIcon(R.drawable.audio_icon_1+jj);
-                be.setPlay(false);
-                hpAudioBeans.add(be);
+                int index = i * 3 + j;
+                HpAudioBean bean = new HpAudioBean();
+                bean.setTitle(names[index]);
+                bean.setUrl(urls[index]);
+                // Relies on consecutive drawable ids from audio_icon_1: entry index gets audio_icon_1
+                // + index.
+                bean.setIcon(R.drawable.audio_icon_1+index);
+                bean.setPlay(false);
+                hpAudioBeans.add(bean);
             }
             item.setData(hpAudioBeans);
             items.add(item);

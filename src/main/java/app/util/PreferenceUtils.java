@@ -34,7 +34,7 @@ public class PreferenceUtils {
         new PreferenceUtils(context, prefsName);
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
 
         // Opens the file on first use with the current prefsName.
         if (preferences == null) init(BaseApplication.getAppContext(), prefsName);

@@ -17,14 +17,14 @@ public class RemoteDatabase {
     private RemoteDatabase() {
         try {
             this.daoConfig = new DbManager.DaoConfig()
-                    .setDbName("hp_cremote.db")
-                    .setDbVersion(1)
+                    .setDbName(dbName)
+                    .setDbVersion(dbVersion)
                     .setDbOpenListener(new DbManager.DbOpenListener() {
                         @Override
                         public void onDbOpened(DbManager db) {
                             // Runs each time the database is opened, switching it to write-ahead
                             // logging.
-                            enableWriteAheadLogging2(db);
+                            enableWriteAheadLogging(db);
                         }
                     }).setDbUpgradeListener(new DbManager.DbUpgradeListener() {
                         @Override
@@ -54,7 +54,7 @@ public class RemoteDatabase {
     /**
      * 开启数据库的预写日志(WAL)模式
      */
-    private static void enableWriteAheadLogging2(DbManager db) {
+    private static void enableWriteAheadLogging(DbManager db) {
 
         db.getDatabase().enableWriteAheadLogging();
 

@@ -63,14 +63,14 @@ public class StatusBarUtils {
     private static void setMiuiStatusBarDarkMode(boolean darkmode, Activity activity) {
         Class<? extends Window> clazz = activity.getWindow().getClass();
         try {
-            Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
-            Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
+            Class<?> layoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
+            Field field = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
             // Static field, so the object passed to getInt is ignored.
-            int darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+            int darkModeFlag = field.getInt(layoutParamsClass);
+            Method setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
             // setExtraFlags(value, mask) with the dark flag as mask sets it when value is the flag
             // and clears it when value is 0. Other extra flags are left untouched.
-            extraFlagField.invoke(activity.getWindow(), darkmode ? darkModeFlag : 0, darkModeFlag);
+            setExtraFlags.invoke(activity.getWindow(), darkmode ? darkModeFlag : 0, darkModeFlag);
             // Also applies the matching platform system UI flags.
             if (darkmode) {
                 setLightStatusBarLayout(activity);
@@ -182,24 +182,24 @@ public class StatusBarUtils {
         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
-    public static void setStatusBarColor2(Activity a, boolean darkMode, int color) {
-        if (hasNavigationBar(a)) {
-            View content = a.getWindow().getDecorView().findViewById(android.R.id.content);
+    public static void setStatusBarColor(Activity activity, boolean darkMode, int color) {
+        if (hasNavigationBar(activity)) {
+            View content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
             content.setPadding(0, 0, 0, 0);
         }
         // Replaces all earlier system UI flags, including the light-status-bar flag that
         // setStatusBarDarkMode may have set.
-        a.getWindow().getDecorView().setSystemUiVisibility(
+        activity.getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // In dark mode the given color is used. Otherwise color is ignored and the bar becomes
         // transparent, which needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
         // FLAG_TRANSLUCENT_STATUS cleared.
         if (darkMode) {
-            a.getWindow().setStatusBarColor(color);
+            activity.getWindow().setStatusBarColor(color);
         } else {
-            a.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            a.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            a.getWindow().setStatusBarColor(Color.TRANSPARENT);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
     }
 

@@ -27,9 +27,8 @@ public class TextHelper {
             br = new BufferedReader(new InputStreamReader(am.open(fileName), "utf-8"));
             String line;
             while ((line = br.readLine()) != null) {
-                String text = line;
                 // Lines are appended with no separator, so "a\nb" becomes "ab".
-                result.append(text);
+                result.append(line);
             }
         } catch (IOException e) {
             // On a read failure it returns whatever was read so far, possibly empty.

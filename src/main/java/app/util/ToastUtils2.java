@@ -19,7 +19,7 @@ public class ToastUtils2 {
         LayoutInflater inflater = LayoutInflater.from(context);
         View layout = inflater.inflate(R.layout.toast_custom, null);
 
-        ImageView imageView = (ImageView) layout.findViewById(R.id.toast_icon);
+        ImageView imageView = layout.findViewById(R.id.toast_icon);
         // An icon id of 0 hides the icon view instead of leaving empty space.
         if (iconResourceId == 0) {
             imageView.setVisibility(View.GONE);
@@ -28,12 +28,12 @@ public class ToastUtils2 {
             imageView.setImageResource(iconResourceId);
         }
 
-        TextView textView = (TextView) layout.findViewById(R.id.toast_message);
+        TextView textView = layout.findViewById(R.id.toast_message);
         textView.setText(message);
 
         // The message passed here is not what shows, because setView below replaces the default
         // view with the custom layout.
-        Toast toast = Toast.makeText(context, message, duration == 0 ? Toast.LENGTH_SHORT : duration);
+        Toast toast = Toast.makeText(context, message, duration);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setView(layout);
 

@@ -19,7 +19,7 @@ public class SplashActivity extends AhzySplashActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor2(this, false, android.R.color.transparent);
+        StatusBarUtils.setStatusBarColor(this, false, android.R.color.transparent);
         StatusBarUtils.setStatusBarDarkMode(true, this);
     }
 

@@ -42,7 +42,7 @@ public abstract class HpBaseActivity extends AppCompatActivity {
     HpLoadingDialog loadingDialog = null;
 
     private void initStatusBar() {
-        StatusBarUtils.setStatusBarColor2(this, false, android.R.color.transparent);
+        StatusBarUtils.setStatusBarColor(this, false, android.R.color.transparent);
         StatusBarUtils.setStatusBarDarkMode(true, this);
     }
 

@@ -76,11 +76,11 @@ public class HpMineFragment extends HpLazyFragment{
         } else if(id==R.id.sound_layout){
             // Stores the inverse of the cached flag, then refreshToggles reads it back, so fields
             // and icons always follow the stored value.
-            PreferenceUtils.putBoolean2("set_sound_flag", !soundOn);
+            PreferenceUtils.putBoolean("set_sound_flag", !soundOn);
             refreshToggles();
 
         }else if(id==R.id.vibrate_layout){
-            PreferenceUtils.putBoolean2("set_vibrate_flag", !vibrateOn);
+            PreferenceUtils.putBoolean("set_vibrate_flag", !vibrateOn);
             refreshToggles();
         }
     }

@@ -188,14 +188,14 @@ public class RemoteScreensTest {
         CountingAudioManager.clicks = 0;
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
         open(HpFanDetailActivity.class, c -> HpFanDetailActivity.launch(c, "美的风扇"));
-        PreferenceUtils.putBoolean2("set_vibrate_flag", false);
-        PreferenceUtils.putBoolean2("set_sound_flag", false);
+        PreferenceUtils.putBoolean("set_vibrate_flag", false);
+        PreferenceUtils.putBoolean("set_sound_flag", false);
         press(R.id.rl_shake_button);
         assertEquals(0, shadowOf(vibrator).getMilliseconds());
         assertEquals(0, CountingAudioManager.clicks);
 
-        PreferenceUtils.putBoolean2("set_vibrate_flag", true);
-        PreferenceUtils.putBoolean2("set_sound_flag", true);
+        PreferenceUtils.putBoolean("set_vibrate_flag", true);
+        PreferenceUtils.putBoolean("set_sound_flag", true);
         press(R.id.rl_shake_button);
         assertEquals(50, shadowOf(vibrator).getMilliseconds());
         assertEquals(1, CountingAudioManager.clicks);

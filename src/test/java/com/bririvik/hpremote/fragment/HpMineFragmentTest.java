@@ -83,7 +83,7 @@ public class HpMineFragmentTest {
     public void switchesFlipTheirPrefsAndIconsAndTheKeysFollow() {
         // PreferenceUtils keeps the preferences it opened first; each test has a fresh app
         PreferenceUtils.init(app, PreferenceUtils.prefsName);
-        PreferenceUtils.putBoolean2("set_sound_flag", true);
+        PreferenceUtils.putBoolean("set_sound_flag", true);
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         View mine = openMine();
         assertEquals(R.drawable.ic_switch_on, iconOf(mine, R.id.sound_switch));
