@@ -334,9 +334,8 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
      * then do nothing. The key feedback (prepare, release) runs on every call, before the check.
      */
     private boolean checkPermission() {
-        RemoteSessionManager feedback = RemoteSessionManager.INSTANCE;
-        feedback.prepare();
-        feedback.release();
+        RemoteSessionManager.INSTANCE.vibrate();
+        RemoteSessionManager.INSTANCE.playKeyClick();
         if (!ConnectionChecker.INSTANCE.isConnected()) {
             HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false)
                 .show(this.getSupportFragmentManager(), HpMatchDialog.class.getName());

@@ -108,8 +108,8 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
         if (id == R.id.fan_power_layout) {
             togglePower();
         } else if (id == R.id.fan_swing_layout) {
-            RemoteSessionManager.INSTANCE.prepare();
-            RemoteSessionManager.INSTANCE.release();
+            RemoteSessionManager.INSTANCE.vibrate();
+            RemoteSessionManager.INSTANCE.playKeyClick();
             if (!ConnectionChecker.INSTANCE.isConnected()) {
                 HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
                 return;
@@ -120,8 +120,8 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
                 ToastUtils2.showToast(activity, "请先打开电源");
             }
         } else if (id == R.id.wind_down_view) {
-            RemoteSessionManager.INSTANCE.prepare();
-            RemoteSessionManager.INSTANCE.release();
+            RemoteSessionManager.INSTANCE.vibrate();
+            RemoteSessionManager.INSTANCE.playKeyClick();
             if (!ConnectionChecker.INSTANCE.isConnected()) {
                 HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
                 return;
@@ -138,8 +138,8 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
                 ToastUtils2.showToast(activity, "请先打开电源");
             }
         } else if (id == R.id.wind_up_view) {
-            RemoteSessionManager.INSTANCE.prepare();
-            RemoteSessionManager.INSTANCE.release();
+            RemoteSessionManager.INSTANCE.vibrate();
+            RemoteSessionManager.INSTANCE.playKeyClick();
             if (!ConnectionChecker.INSTANCE.isConnected()) {
                 HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
                 return;
@@ -157,8 +157,8 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
     }
 
     private void togglePower() {
-        RemoteSessionManager.INSTANCE.prepare();
-        RemoteSessionManager.INSTANCE.release();
+        RemoteSessionManager.INSTANCE.vibrate();
+        RemoteSessionManager.INSTANCE.playKeyClick();
         if (!ConnectionChecker.INSTANCE.isConnected()) {
             HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
             return;

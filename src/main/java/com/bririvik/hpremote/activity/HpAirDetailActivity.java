@@ -172,9 +172,8 @@ public class HpAirDetailActivity extends HpBaseActivity {
      * connection, a match dialog that cannot be cancelled is shown, and the caller must stop.
      */
     private boolean checkDeviceConnected() {
-        RemoteSessionManager self = RemoteSessionManager.INSTANCE;
-        self.prepare();
-        self.release();
+        RemoteSessionManager.INSTANCE.vibrate();
+        RemoteSessionManager.INSTANCE.playKeyClick();
         if (!ConnectionChecker.INSTANCE.isConnected()) {
             HpMatchDialog.newInstance()
                     .setHorizontalMargin(60)

@@ -109,8 +109,8 @@ public class HpFanDetailActivity extends HpBaseActivity {
         if ((id = view.getId()) == R.id.rl_power_button) {
             togglePower();
         } else if (id == R.id.rl_shake_button) {
-            RemoteSessionManager.INSTANCE.prepare();
-            RemoteSessionManager.INSTANCE.release();
+            RemoteSessionManager.INSTANCE.vibrate();
+            RemoteSessionManager.INSTANCE.playKeyClick();
             if (!ConnectionChecker.INSTANCE.isConnected()) {
                 HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
             } else if (powerOff) {
@@ -120,8 +120,8 @@ public class HpFanDetailActivity extends HpBaseActivity {
                 swingOn = !swingOn;
             }
         } else if (id == R.id.iv_speed_down_button) {
-            RemoteSessionManager.INSTANCE.prepare();
-            RemoteSessionManager.INSTANCE.release();
+            RemoteSessionManager.INSTANCE.vibrate();
+            RemoteSessionManager.INSTANCE.playKeyClick();
             if (!ConnectionChecker.INSTANCE.isConnected()) {
                 HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
             } else {
@@ -135,8 +135,8 @@ public class HpFanDetailActivity extends HpBaseActivity {
                 }
             }
         } else if (id == R.id.iv_speed_up_button) {
-            RemoteSessionManager.INSTANCE.prepare();
-            RemoteSessionManager.INSTANCE.release();
+            RemoteSessionManager.INSTANCE.vibrate();
+            RemoteSessionManager.INSTANCE.playKeyClick();
             if (!ConnectionChecker.INSTANCE.isConnected()) {
                 HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
             } else {
@@ -157,8 +157,8 @@ public class HpFanDetailActivity extends HpBaseActivity {
      * happens in the dialog callback.
      */
     private void togglePower() {
-        RemoteSessionManager.INSTANCE.prepare();
-        RemoteSessionManager.INSTANCE.release();
+        RemoteSessionManager.INSTANCE.vibrate();
+        RemoteSessionManager.INSTANCE.playKeyClick();
         if (!ConnectionChecker.INSTANCE.isConnected()) {
             HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
         } else {

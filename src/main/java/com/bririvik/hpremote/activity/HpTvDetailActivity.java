@@ -118,9 +118,8 @@ public class HpTvDetailActivity extends HpBaseActivity {
     }
 
     private void onPowerClick() {
-        RemoteSessionManager remoteSessionManager = RemoteSessionManager.INSTANCE;
-        remoteSessionManager.prepare();
-        remoteSessionManager.release();
+        RemoteSessionManager.INSTANCE.vibrate();
+        RemoteSessionManager.INSTANCE.playKeyClick();
 
         // When not connected, a non-cancelable match dialog is shown and the key does nothing
         // else.
@@ -137,9 +136,8 @@ public class HpTvDetailActivity extends HpBaseActivity {
 
 
     private void onTimerClick() {
-        RemoteSessionManager remoteSessionManager = RemoteSessionManager.INSTANCE;
-        remoteSessionManager.prepare();
-        remoteSessionManager.release();
+        RemoteSessionManager.INSTANCE.vibrate();
+        RemoteSessionManager.INSTANCE.playKeyClick();
 
         if (ConnectionChecker.INSTANCE.isConnected()) {
             if (isSelect) {

@@ -141,9 +141,8 @@ public class TvDetailActivity extends HpBaseActivity implements LifecycleStatePr
     private void onSwitchClick() {
         // Key feedback runs before the support check, so it also plays on devices that get the
         // unsupported dialog.
-        RemoteSessionManager manager = RemoteSessionManager.INSTANCE;
-        manager.prepare();
-        manager.release();
+        RemoteSessionManager.INSTANCE.vibrate();
+        RemoteSessionManager.INSTANCE.playKeyClick();
         if (!ConnectionChecker.INSTANCE.isConnected()) {
             HpMatchDialog
                     .newInstance()
@@ -216,9 +215,8 @@ public class TvDetailActivity extends HpBaseActivity implements LifecycleStatePr
      * 其他按键，电源未开启时提示先打开电源
      */
     private void onPowerClick() {
-        RemoteSessionManager manager = RemoteSessionManager.INSTANCE;
-        manager.prepare();
-        manager.release();
+        RemoteSessionManager.INSTANCE.vibrate();
+        RemoteSessionManager.INSTANCE.playKeyClick();
         if (!ConnectionChecker.INSTANCE.isConnected()) {
             HpMatchDialog
                     .newInstance()

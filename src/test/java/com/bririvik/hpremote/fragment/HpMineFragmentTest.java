@@ -87,7 +87,7 @@ public class HpMineFragmentTest {
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         View mine = openMine();
         assertEquals(R.drawable.ic_switch_on, iconOf(mine, R.id.sound_switch));
-        RemoteSessionManager.INSTANCE.prepare();
+        RemoteSessionManager.INSTANCE.vibrate();
         assertFalse(shadowOf(vibrator).isVibrating());
 
         mine.findViewById(R.id.vibrate_layout).performClick();
@@ -96,7 +96,7 @@ public class HpMineFragmentTest {
         assertEquals(R.drawable.ic_switch_on, iconOf(mine, R.id.vibrate_switch));
         assertFalse(PreferenceUtils.getBoolean("set_sound_flag", true));
         assertEquals(R.drawable.ic_switch_off, iconOf(mine, R.id.sound_switch));
-        RemoteSessionManager.INSTANCE.prepare();
+        RemoteSessionManager.INSTANCE.vibrate();
         assertTrue(shadowOf(vibrator).isVibrating());
     }
 
