@@ -72,9 +72,9 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
     private InterstitialAdHelper interstitialAd = null;
     private LifecycleState lifecycleState = LifecycleState.FOREGROUND;
 
-    public static void start(Context context, String str) {
+    public static void start(Context context, String brandName) {
         Intent intent = new Intent(context, AirDetailActivity.class);
-        intent.putExtra("intent_brand_name", str);
+        intent.putExtra("intent_brand_name", brandName);
         context.startActivity(intent);
     }
 
@@ -172,7 +172,7 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
                 break;
 
             case R.id.iv_temp_add:
-                if (checkPermission()) {
+                if (checkDeviceConnected()) {
                     if (powerOff == false) {
                         // Modes where mode % 5 is 3 or 4 refuse temperature changes. Mode 4 also
                         // hides the temperature row in onModeClick.
@@ -195,7 +195,7 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
                 break;
 
             case R.id.iv_temp_less:
-                if (checkPermission()) {
+                if (checkDeviceConnected()) {
                     if (powerOff == false) {
                         if ((mode%5) == 3 || (mode%5) == 4) {
                             ToastUtils2.showToast(activity, "当前模式不支持调节温度");
@@ -218,7 +218,7 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
 
     @SuppressLint("SetTextI18n")
     private void onTimerClick() {
-        if (checkPermission()) {
+        if (checkDeviceConnected()) {
             if (powerOff == false) {
                 // timerCount cycles through 0..12 in half-hour steps. A count of 1 shows 0.5h, 3
                 // shows 1.5h and 12 shows 6.0h. The next click returns to 0, which shows the off
@@ -240,7 +240,7 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
     }
 
     private void onWindClick() {
-        if (checkPermission()) {
+        if (checkDeviceConnected()) {
             if (powerOff == false) {
                 // windLevel only grows, and the icon follows windLevel % 3. From the starting
                 // value 1, the first click gives 2 (small), then 0 (big), then 1 (mid).
@@ -269,7 +269,7 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
     }
 
     private void onModeClick() {
-        if (checkPermission()) {
+        if (checkDeviceConnected()) {
             if (powerOff == false) {
                 // mode only grows and is read as mode % 5. From the starting value 1, the first
                 // click gives 2 (ic_mode_dry). The full cycle is 0 cold, 1 wind, 2 dry, 3 hot, 4
@@ -310,7 +310,7 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
     }
 
     private void onPowerClick() {
-        if (checkPermission()) {
+        if (checkDeviceConnected()) {
             // The first power press goes through the test dialog. Power only toggles directly
             // after that dialog has been confirmed once.
             if (firstPower) {
@@ -333,7 +333,7 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
      * When there is no IR emitter, this shows the match dialog and returns false, and callers
      * then do nothing. The key feedback (prepare, release) runs on every call, before the check.
      */
-    private boolean checkPermission() {
+    private boolean checkDeviceConnected() {
         RemoteSessionManager.INSTANCE.vibrate();
         RemoteSessionManager.INSTANCE.playKeyClick();
         if (!ConnectionChecker.INSTANCE.isConnected()) {

@@ -65,7 +65,7 @@ public class ChooseBrandActivity extends HpBaseActivity implements LifecycleStat
     private int scrollState = -1;
     private int brandType = 1; //1空调 2电视 3机顶盒 4风扇
     private RewardAdHelper ad;
-    private boolean flag = false;
+    private boolean rewardEarned = false;
     private HpAirModel rewardData; //看完激励视频后要打开的品牌
     private LifecycleState mLifecycleState = LifecycleState.FOREGROUND;
 
@@ -244,19 +244,19 @@ public class ChooseBrandActivity extends HpBaseActivity implements LifecycleStat
                 @Override
                 public void onReward(@Nullable ATAdInfo atAdInfo) {
                     super.onReward(atAdInfo);
-                    flag = true;
+                    rewardEarned = true;
                 }
 
                 @Override
                 public void onRewardedVideoAdClosed(@Nullable ATAdInfo atAdInfo) {
                     super.onRewardedVideoAdClosed(atAdInfo);
-                    // Opens the brand only if a reward arrived before the close. flag is cleared
+                    // Opens the brand only if a reward arrived before the close. rewardEarned is cleared
                     // on every close, so each video has to earn its own reward.
-                    if (flag) {
+                    if (rewardEarned) {
                         rewardData.setShowReward(false);
                         openDevice(brandType, rewardData);
                     }
-                    flag = false;
+                    rewardEarned = false;
                 }
             });
         }

@@ -82,8 +82,8 @@ public class HpMainActivity extends AhzyMainActivity<HpActivityMainBinding, Ahzy
         tabController = new TabFragmentSwitcher(this, fragments, R.id.frame_content, tabGroup, 0);
         tabController.setTabSwitchListener(new TabFragmentSwitcher.TabSwitchCallback() {
             @Override
-            public void onTabSwitch(ViewGroup group, int oldIndex, int newIndex) {
-                super.onTabSwitch(group, oldIndex, newIndex);
+            public void onTabSwitch(ViewGroup group, int checkId, int newIndex) {
+                super.onTabSwitch(group, checkId, newIndex);
                 currentTab = newIndex;
                 // Two events are posted on every switch. Only 1005 carries the new tab index.
                 EventPoster.post(new EventMessage<>(HpBusEntity.CLOSE_AUDIO_PLAY));

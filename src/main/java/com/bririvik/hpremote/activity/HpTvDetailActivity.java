@@ -40,21 +40,21 @@ public class HpTvDetailActivity extends HpBaseActivity {
 
     private ImageView keyImage1, keyImage2, keyImage3, keyImage4, keyImage5, keyImage6, keyImage7, keyImage8, keyImage9;
 
-    private RelativeLayout timerLayout, powerOnLayout, powerOffLayout;
+    private RelativeLayout powerLayout, powerOnLayout, powerOffLayout;
 
     private HeaderLayout headerLayout;
 
     /**
      * Starts true, so the power and number keys only show the "turn power on first" toast until
-     * the timer key toggles it.
+     * the power key toggles it.
      */
     private boolean isPowerOff = true;
 
     /**
-     * Stays true until the dialog's confirm button is pressed. While true, the timer key opens the
+     * Stays true until the dialog's confirm button is pressed. While true, the power key opens the
      * dialog. Afterwards it toggles power directly.
      */
-    private boolean isSelect = true;
+    private boolean showDialogOnPower = true;
 
     /**
      * The brand name travels under "hp_intent_brand_name", which initViews reads back.
@@ -80,7 +80,7 @@ public class HpTvDetailActivity extends HpBaseActivity {
             headerLayout.setMidText(brandName);
         }
 
-        timerLayout = findViewById(R.id.rl_timer);
+        powerLayout = findViewById(R.id.rl_timer);
         keyImage1 = findViewById(R.id.key_one);
         keyImage2 = findViewById(R.id.key_two);
         keyImage3 = findViewById(R.id.key_three);
@@ -101,15 +101,15 @@ public class HpTvDetailActivity extends HpBaseActivity {
         super.initListeners();
         headerLayout.setOnLeftImageViewClickListener(this::finish);
 
-        // Every key except rl_timer goes to onPowerClick. That includes all nine number keys and
+        // Every key except rl_timer goes to onKeyClick. That includes all nine number keys and
         // both power layouts.
         ViewClicks.setOnThrottledClick(view -> {
             if (view.getId() == R.id.rl_timer) {
-                onTimerClick();
+                togglePower();
             } else {
-                onPowerClick();
+                onKeyClick();
             }
-        }, timerLayout, keyImage1, keyImage2, keyImage3, keyImage4, keyImage5, keyImage6, keyImage7, keyImage8, keyImage9, powerOnLayout, powerOffLayout);
+        }, powerLayout, keyImage1, keyImage2, keyImage3, keyImage4, keyImage5, keyImage6, keyImage7, keyImage8, keyImage9, powerOnLayout, powerOffLayout);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class HpTvDetailActivity extends HpBaseActivity {
         showInterstitial();
     }
 
-    private void onPowerClick() {
+    private void onKeyClick() {
         RemoteSessionManager.INSTANCE.vibrate();
         RemoteSessionManager.INSTANCE.playKeyClick();
 
@@ -135,12 +135,12 @@ public class HpTvDetailActivity extends HpBaseActivity {
     }
 
 
-    private void onTimerClick() {
+    private void togglePower() {
         RemoteSessionManager.INSTANCE.vibrate();
         RemoteSessionManager.INSTANCE.playKeyClick();
 
         if (ConnectionChecker.INSTANCE.isConnected()) {
-            if (isSelect) {
+            if (showDialogOnPower) {
                 HpReactiveDialog hpReactiveDialog = HpReactiveDialog.newInstance();
                 hpReactiveDialog.setHorizontalMargin(44)
                         .setCancelableFlag(false)
@@ -167,15 +167,16 @@ public class HpTvDetailActivity extends HpBaseActivity {
     private FileBeanHelper dbHelper = new FileBeanHelper();
 
     /**
-     * Confirm toggles power and clears isSelect. It also restores the plain brand title, resets
-     * the counter and saves a history entry. Any other button shows the counter and advances it.
+     * Confirm toggles power and clears showDialogOnPower. It also restores the plain brand title,
+     * resets the counter and saves a history entry. Any other button shows the counter and
+     * advances it.
      */
     private void onDialogButtonClick(HpReactiveDialog dialog, View view) {
         int id = view.getId();
         dialog.dismiss();
 
         if (id == R.id.tv_have) {
-            isSelect = false;
+            showDialogOnPower = false;
             if (isPowerOff) {
                 isPowerOff = false;
                 ToastUtils2.showToast(activity, "已开启");

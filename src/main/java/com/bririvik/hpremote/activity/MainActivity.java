@@ -57,8 +57,8 @@ public class MainActivity extends HpBaseActivity {
         tabSwitcher = new TabFragmentSwitcher(this, fragments, R.id.vp, tabGroup, 0);
         tabSwitcher.setTabSwitchListener(new TabFragmentSwitcher.TabSwitchCallback() {
             @Override
-            public void onTabSwitch(ViewGroup viewGroup, int tabIndex, int currentTabIndex) {
-                super.onTabSwitch(viewGroup, tabIndex, currentTabIndex);
+            public void onTabSwitch(ViewGroup viewGroup, int checkId, int currentTabIndex) {
+                super.onTabSwitch(viewGroup, checkId, currentTabIndex);
                 Log.e("TAG", "tab index:" + currentTabIndex);
                 currentTab = currentTabIndex;
                 EventPoster.post(new EventMessage<>(HpBusEntity.CLOSE_AUDIO_PLAY));
@@ -68,7 +68,7 @@ public class MainActivity extends HpBaseActivity {
 
     /**
      * Reuses fragments the manager still holds under these tags instead of making duplicates. List
-     * order fixes the tab index: 0 home, 1 works, 2 sleep, 3 mine.
+     * order fixes the tab index: 0 home, 1 history, 2 sleep, 3 mine.
      */
     private void initFragments() {
         fragments = new ArrayList<>();
@@ -77,11 +77,11 @@ public class MainActivity extends HpBaseActivity {
             homeFragment = new HpHomeFragment();
         }
         fragments.add(homeFragment);
-        Fragment workFragment = getSupportFragmentManager().findFragmentByTag("HpHistoryFragment");
-        if (workFragment == null) {
-            workFragment = new HpHistoryFragment();
+        Fragment historyFragment = getSupportFragmentManager().findFragmentByTag("HpHistoryFragment");
+        if (historyFragment == null) {
+            historyFragment = new HpHistoryFragment();
         }
-        fragments.add(workFragment);
+        fragments.add(historyFragment);
         Fragment sleepFragment = getSupportFragmentManager().findFragmentByTag("HpSleepFragment");
         if (sleepFragment == null) {
             sleepFragment = new HpSleepFragment();

@@ -43,12 +43,12 @@ public abstract class HpFrameworkFragment extends Fragment {
 
     private View createContentView() {
         View contentView = null;
-        Object obj = getContentLayout();
-        if (obj instanceof View) {
-            contentView = (View) obj;
-        } else if (obj instanceof Integer) {
+        Object layout = getContentLayout();
+        if (layout instanceof View) {
+            contentView = (View) layout;
+        } else if (layout instanceof Integer) {
             // Inflated with a null parent, so layout params on the layout's root are not applied.
-            contentView = getLayoutInflater().inflate((Integer) obj, null);
+            contentView = getLayoutInflater().inflate((Integer) layout, null);
         }
 
         if (contentView == null) {

@@ -71,8 +71,8 @@ public class HpHistoryFragment extends HpLazyFragment {
         AdExtKt.showInterstitial(requireActivity());
     }
 
-    private void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
-        HpHistoryEntity entity = (HpHistoryEntity) adapter1.getItem(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        HpHistoryEntity entity = (HpHistoryEntity) adapter.getItem(position);
 
         if (entity == null) return;
 

@@ -234,7 +234,7 @@ public class HpHomeFragment extends HpBaseFragment {
                 .show(getChildFragmentManager(), HpUnlockDialog.class.getName());
 
         // Set after show(), which works because bindView has not read clickListener yet.
-        unlockDialog.setClickListener(v1 -> onUnlockClick(type, unlockDialog, v1));
+        unlockDialog.setClickListener(view -> onUnlockClick(type, unlockDialog, view));
     }
 
     private void updateTime() {

@@ -113,8 +113,8 @@ public class TabFragmentSwitcher implements HomeTabGroup.OnTabCheckedListener {
     /**
      * Forwarded as a child position, not a view id.
      */
-    public void clickTab(int id) {
-        tabGroup.clickTab(id);
+    public void clickTab(int position) {
+        tabGroup.clickTab(position);
     }
 
     public void setTabSwitchListener(TabSwitchCallback tabSwitchListener) {
