@@ -59,8 +59,8 @@ public class ChooseBrandActivity extends HpBaseActivity implements LifecycleStat
     private HpBrandListAdapter brandAdapter;
 
     /**
-     * -1 means the side bar is not following the list. Any scroll state change arms it, and it
-     * disarms after the first onScrolled seen in the idle state (0).
+     * -1 means no user scroll is in progress. While it is -1, onScrolled calls, such as those from
+     * layout passes, do not move the side bar highlight.
      */
     private int scrollState = -1;
     private int brandType = 1; //1空调 2电视 3机顶盒 4风扇

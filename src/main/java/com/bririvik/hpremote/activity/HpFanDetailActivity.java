@@ -72,14 +72,14 @@ public class HpFanDetailActivity extends HpBaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
        brandName = getIntent().getExtras().getString(BRAND_KEY);
-       headerLayout = (HeaderLayout) findViewById(R.id.layout_header);
+       headerLayout = findViewById(R.id.layout_header);
        if(StringUtils.isNotEmpty(brandName)){
            headerLayout.setMidText(brandName);
        }
-       powerLayout = (RelativeLayout) findViewById(R.id.rl_power_button);
-       swingLayout = (RelativeLayout) findViewById(R.id.rl_shake_button);
-        speedDownButton = (ImageView) findViewById(R.id.iv_speed_down_button);
-         speedUpButton = (ImageView) findViewById(R.id.iv_speed_up_button);
+       powerLayout = findViewById(R.id.rl_power_button);
+       swingLayout = findViewById(R.id.rl_shake_button);
+        speedDownButton = findViewById(R.id.iv_speed_down_button);
+         speedUpButton = findViewById(R.id.iv_speed_up_button);
 
 
     }
@@ -197,9 +197,8 @@ public class HpFanDetailActivity extends HpBaseActivity {
                 ToastUtils2.showToast(activity , "已关闭");
             }
             currentChannel = 1;
-            HpFanDetailActivity self = this;
             // The title goes back to the plain brand name because the channel was reset.
-            runOnUiThread(() -> self.updateTitle());
+            runOnUiThread(this::updateTitle);
             final HpHistoryEntity entity = new HpHistoryEntity();
             entity.setBrandIcon(R.drawable.hp_history_fan);
             entity.setBrandName(brandName);
@@ -214,8 +213,7 @@ public class HpFanDetailActivity extends HpBaseActivity {
             if (currentChannel > 10) {
                 currentChannel = 1;
             }
-            HpFanDetailActivity self = this;
-            runOnUiThread(() -> self.updateChannelTitle());
+            runOnUiThread(this::updateChannelTitle);
             currentChannel = currentChannel + 1;
         }
         // Reports the dialog button click to analytics for both branches.

@@ -63,19 +63,18 @@ public class HpSearchBrandActivity extends HpBaseActivity {
             brandType = extras.getInt(BRAND_TYPE_KEY);
             allModels = extras.getParcelableArrayList(BRAND_DATA_KEY);
         }
-        backButton = (TextView) findViewById(R.id.iv_back_button);
-        searchInput = (EditText) findViewById(R.id.et_search_input);
-        clearButton = (ImageView) findViewById(R.id.iv_clear_button);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_brand_list);
-        emptyLayout = (RelativeLayout) findViewById(R.id.rl_empty_layout);
+        backButton = findViewById(R.id.iv_back_button);
+        searchInput = findViewById(R.id.et_search_input);
+        clearButton = findViewById(R.id.iv_clear_button);
+        recyclerView = findViewById(R.id.rv_brand_list);
+        emptyLayout = findViewById(R.id.rl_empty_layout);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity  , RecyclerView.VERTICAL , false));
         // The adapter is created only once and is reused on later calls.
         if (adapter == null) {
             adapter = new HpSearchBrandListAdapter();
         }
         recyclerView.setAdapter(adapter);
-        HpSearchBrandActivity self = this;
-        adapter.setOnItemClickListener((adapter, view, position) -> self.onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     @Override
@@ -158,8 +157,7 @@ public class HpSearchBrandActivity extends HpBaseActivity {
     }
 
     private void openWithAd(int brandType, HpAirModel model) {
-        HpSearchBrandActivity self = this;
-        AdExtKt.runAfterAd(self, () -> onRewardGranted(model, brandType));
+        AdExtKt.runAfterAd(this, () -> onRewardGranted(model, brandType));
     }
 
     /**

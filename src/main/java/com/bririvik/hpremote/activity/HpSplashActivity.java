@@ -48,7 +48,7 @@ public class HpSplashActivity extends AhzySplashActivity {
         // The SDK and analytics are initialised before the progress thread starts.
         AppInitializer.initSdk(this);
         AppInitializer.initAnalytics(this);
-        final ProgressBar progressTarget = (ProgressBar) findViewById(R.id.progressbar_progress);
+        final ProgressBar progressTarget = findViewById(R.id.progressbar_progress);
         Thread thread = new Thread(() -> runProgressAnimation(progressTarget));
         thread.start();
     }

@@ -131,7 +131,7 @@ public class TvDetailActivity extends HpBaseActivity implements LifecycleStatePr
             onSwitchClick();
         } else {
             // 其他按键
-            onPowerClick();
+            onKeyClick();
         }
     }
 
@@ -214,7 +214,7 @@ public class TvDetailActivity extends HpBaseActivity implements LifecycleStatePr
     /**
      * 其他按键，电源未开启时提示先打开电源
      */
-    private void onPowerClick() {
+    private void onKeyClick() {
         RemoteSessionManager.INSTANCE.vibrate();
         RemoteSessionManager.INSTANCE.playKeyClick();
         if (!ConnectionChecker.INSTANCE.isConnected()) {

@@ -26,16 +26,14 @@ public class HpLocalChannelList {
         // be assigned to ArrayList.
         Type listType = new TypeToken<List<HpAirModel>>() {
         }.getType();
-        ArrayList<HpAirModel> todos = new Gson().fromJson(json, listType);
-        return todos;
+        return new Gson().fromJson(json, listType);
     }
     //电视
     public static ArrayList<HpAirModel> getHpHotTvList(Context context) {
         String json = TextHelper.readAssetText(context, "tv_hot_data.json");
         Type listType = new TypeToken<List<HpAirModel>>() {
         }.getType();
-        ArrayList<HpAirModel> todos = new Gson().fromJson(json, listType);
-        return todos;
+        return new Gson().fromJson(json, listType);
     }
 
     //风扇
@@ -43,16 +41,14 @@ public class HpLocalChannelList {
         String json = TextHelper.readAssetText(context, "fan_data.json");
         Type listType = new TypeToken<List<HpAirModel>>() {
         }.getType();
-        ArrayList<HpAirModel> todos = new Gson().fromJson(json, listType);
-        return todos;
+        return new Gson().fromJson(json, listType);
     }
 
     public static ArrayList<HpAirModel> getHpHotFanList(Context context) {
         String json = TextHelper.readAssetText(context, "fan_hot_data.json");
         Type listType = new TypeToken<List<HpAirModel>>() {
         }.getType();
-        ArrayList<HpAirModel> todos = new Gson().fromJson(json, listType);
-        return todos;
+        return new Gson().fromJson(json, listType);
     }
 
 
@@ -61,15 +57,13 @@ public class HpLocalChannelList {
         String json = TextHelper.readAssetText(context, "air_data.json");
         Type listType = new TypeToken<List<HpAirModel>>() {
         }.getType();
-        ArrayList<HpAirModel> todos = new Gson().fromJson(json, listType);
-        return todos;
+        return new Gson().fromJson(json, listType);
     }
 
     public static ArrayList<HpAirModel> getHpHotAirList(Context context) {
         String json = TextHelper.readAssetText(context, "air_hot_data.json");
         Type listType = new TypeToken<List<HpAirModel>>() {
         }.getType();
-        ArrayList<HpAirModel> todos = new Gson().fromJson(json, listType);
-        return todos;
+        return new Gson().fromJson(json, listType);
     }
 }

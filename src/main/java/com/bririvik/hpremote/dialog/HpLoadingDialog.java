@@ -67,8 +67,8 @@ public class HpLoadingDialog extends HpBaseDialog {
             message = bundle.getString("msg");
         }
 
-        spinnerView = (ImageView) holder.getView(R.id.imageView);
-        messageText = (TextView) holder.getView(R.id.message);
+        spinnerView = holder.getView(R.id.imageView);
+        messageText = holder.getView(R.id.message);
 
         // With an empty message the text view keeps the text from its layout.
         if (StringUtils.isNotEmpty(message)) {

@@ -157,8 +157,8 @@ public class HpHistoryFragment extends HpLazyFragment {
         emptyView = LayoutInflater.from(context).inflate(R.layout.layout_hp_empty_listview, null);
 
         clearLayout = emptyView.findViewById(R.id.ly_clear);
-        refreshLayout = (SmartRefreshLayout) v.findViewById(R.id.historySLR);
-        recyclerView = (RecyclerView) v.findViewById(R.id.historyRV);
+        refreshLayout = v.findViewById(R.id.historySLR);
+        recyclerView = v.findViewById(R.id.historyRV);
         recyclerView.setItemAnimator(null);
 
         refreshLayout.setEnableLoadMore(false);

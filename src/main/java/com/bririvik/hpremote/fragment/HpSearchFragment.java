@@ -80,14 +80,14 @@ public class HpSearchFragment extends HpLazyFragment{
         // Maps densityDpi to a default zoom: 120 (ldpi) gives CLOSE; 240, 320 and 213 (hdpi,
         // xhdpi, tvdpi) give FAR; any other density, 160 included, gives MEDIUM.
         switch (mDensity) {
-            case 120:
+            case DisplayMetrics.DENSITY_LOW:
                 zoomDensity = WebSettings.ZoomDensity.CLOSE;
                 break;
-            case 240:
+            case DisplayMetrics.DENSITY_HIGH:
                 zoomDensity = WebSettings.ZoomDensity.FAR;
                 break;
-            case 320:
-            case 213:
+            case DisplayMetrics.DENSITY_XHIGH:
+            case DisplayMetrics.DENSITY_TV:
                 zoomDensity = WebSettings.ZoomDensity.FAR;
                 break;
             default:

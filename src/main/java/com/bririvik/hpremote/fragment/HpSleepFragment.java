@@ -63,7 +63,7 @@ public class HpSleepFragment extends HpLazyFragment {
             for (int i = 0; i < items.size(); i++) {
                 HpAudioItemBean itemBean = items.get(i);
                 for (int j = 0; j < itemBean.getData().size(); j++) {
-                    HpAudioBean audioBean = (HpAudioBean) itemBean.getData().get(j);
+                    HpAudioBean audioBean = itemBean.getData().get(j);
                     audioBean.setPlay(false);
                 }
             }

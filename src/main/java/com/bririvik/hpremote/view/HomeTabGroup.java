@@ -162,7 +162,7 @@ public class HomeTabGroup extends LinearLayout {
                     // The middle tab opens the configured search page instead of switching tabs
                     String url = AhzyConfig.INSTANCE.getString("search_url");
                     if (StringUtils.isNotEmpty(url)){
-                        WebPageFragment.Companion.start(context, url, "搜索", true, Color.parseColor("#00000000"),true,true);
+                        WebPageFragment.Companion.start(context, url, "搜索", true, Color.TRANSPARENT,true,true);
                     }
                 } else {
                     // The listener is called before checkedId is updated.

@@ -81,9 +81,7 @@ public class TabFragmentSwitcher implements HomeTabGroup.OnTabCheckedListener {
     }
 
     private FragmentTransaction newTransaction(int currentIndex) {
-        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-
-        return transaction;
+        return activity.getSupportFragmentManager().beginTransaction();
     }
 
     @Override
