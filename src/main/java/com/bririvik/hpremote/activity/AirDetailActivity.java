@@ -34,7 +34,7 @@ import app.util.StringUtils;
 
 import app.util.ConnectionChecker;
 import app.util.RemoteSessionManager;
-import app.util.ToastUtils2;
+import app.util.ToastUtils;
 import app.util.ViewClicks;
 
 /**
@@ -177,19 +177,19 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
                         // Modes where mode % 5 is 3 or 4 refuse temperature changes. Mode 4 also
                         // hides the temperature row in onModeClick.
                         if ((mode%5) == 3 || (mode%5) == 4) {
-                            ToastUtils2.showToast(activity, "当前模式不支持调节温度");
+                            ToastUtils.showToast(activity, "当前模式不支持调节温度");
                         } else {
                             // The upper bound is 30. The text is rewritten even when the value did
                             // not change.
                             if (temperature >= 30) {
-                                ToastUtils2.showToast(activity, "已是最高温度");
+                                ToastUtils.showToast(activity, "已是最高温度");
                             } else {
                                 temperature++;
                             }
                             tempText.setText(String.valueOf(temperature));
                         }
                     } else {
-                        ToastUtils2.showToast(activity, "请先打开电源");
+                        ToastUtils.showToast(activity, "请先打开电源");
                     }
                 }
                 break;
@@ -198,18 +198,18 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
                 if (checkDeviceConnected()) {
                     if (powerOff == false) {
                         if ((mode%5) == 3 || (mode%5) == 4) {
-                            ToastUtils2.showToast(activity, "当前模式不支持调节温度");
+                            ToastUtils.showToast(activity, "当前模式不支持调节温度");
                         } else {
                             // The lower bound is 16, which is also the starting value.
                             if (temperature > 16) {
                                 temperature--;
                             } else {
-                                ToastUtils2.showToast(activity, "已是最低温度");
+                                ToastUtils.showToast(activity, "已是最低温度");
                             }
                             tempText.setText(String.valueOf(temperature));
                         }
                     } else {
-                        ToastUtils2.showToast(activity, "请先打开电源");
+                        ToastUtils.showToast(activity, "请先打开电源");
                     }
                 }
                 break;
@@ -234,7 +234,7 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
                     timerText.setText(((timerCount*1.0f) / 2.0f) + "h");
                 }
             } else {
-                ToastUtils2.showToast(activity, "请先打开电源");
+                ToastUtils.showToast(activity, "请先打开电源");
             }
         }
     }
@@ -253,7 +253,7 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
                     windImage.setImageResource(R.mipmap.ic_small_wind);
                 }
             } else {
-                ToastUtils2.showToast(activity, "请先打开电源");
+                ToastUtils.showToast(activity, "请先打开电源");
             }
         }
     }
@@ -264,7 +264,7 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
             swing = !swing;
             swingText.setText(swing ? "上下摇摆" : "上下不摇摆");
         } else {
-            ToastUtils2.showToast(activity, "请先打开电源");
+            ToastUtils.showToast(activity, "请先打开电源");
         }
     }
 
@@ -304,7 +304,7 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
                     modeImage.setVisibility(View.GONE);
                 }
             } else {
-                ToastUtils2.showToast(activity, "请先打开电源");
+                ToastUtils.showToast(activity, "请先打开电源");
             }
         }
     }
@@ -320,10 +320,10 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
             } else {
                 if (powerOff) {
                     powerOff = false;
-                    ToastUtils2.showToast(activity, "已开启");
+                    ToastUtils.showToast(activity, "已开启");
                 } else {
                     powerOff = true;
-                    ToastUtils2.showToast(activity, "已关闭");
+                    ToastUtils.showToast(activity, "已关闭");
                 }
             }
         }
@@ -353,10 +353,10 @@ public class AirDetailActivity extends HpBaseActivity implements LifecycleStateP
             firstPower = false;
             if (powerOff) {
                 powerOff = false;
-                ToastUtils2.showToast(activity, "已开启");
+                ToastUtils.showToast(activity, "已开启");
             } else {
                 powerOff = true;
-                ToastUtils2.showToast(activity, "已关闭");
+                ToastUtils.showToast(activity, "已关闭");
             }
             tryCount = 1;
             runOnUiThread(this::resetTitle);

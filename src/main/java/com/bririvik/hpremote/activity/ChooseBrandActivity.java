@@ -38,7 +38,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bririvik.hpremote.adapter.HpBrandListAdapter;
 import com.bririvik.hpremote.adapter.HpHotBrandListAdapter;
 
-import app.util.ToastUtils2;
+import app.util.ToastUtils;
 
 /**
  * Brand picker for one device type. Hot brands appear in a three-column grid, and all brands in a
@@ -264,12 +264,12 @@ public class ChooseBrandActivity extends HpBaseActivity implements LifecycleStat
         ad.showRewardVideo("YOUR_REWARD_PLACEMENT_ID", new ATRewardVideoAutoLoadListener() {
             @Override
             public void onRewardVideoAutoLoadFail(String s, AdError adError) {
-                ToastUtils2.showToast(activity, "加载有点慢，请稍后...");
+                ToastUtils.showToast(activity, "加载有点慢，请稍后...");
             }
 
             @Override
             public void onRewardVideoAutoLoaded(String s) {
-                ToastUtils2.showToast(activity, "视频加载成功");
+                ToastUtils.showToast(activity, "视频加载成功");
             }
         });
     }

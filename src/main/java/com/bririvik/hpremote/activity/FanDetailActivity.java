@@ -30,7 +30,7 @@ import com.bririvik.hpremote.dialog.HpReactiveDialog;
 
 import app.util.ConnectionChecker;
 import app.util.RemoteSessionManager;
-import app.util.ToastUtils2;
+import app.util.ToastUtils;
 import app.util.ViewClicks;
 
 import app.util.StringUtils;
@@ -117,7 +117,7 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
             if (!powerOff) {
                 swingOn = !swingOn;
             } else {
-                ToastUtils2.showToast(activity, "请先打开电源");
+                ToastUtils.showToast(activity, "请先打开电源");
             }
         } else if (id == R.id.wind_down_view) {
             RemoteSessionManager.INSTANCE.vibrate();
@@ -130,12 +130,12 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
                 // windSpeed stays within 1..3: decreasing stops at 1 and increasing stops at 3,
                 // each with a toast at the limit.
                 if (windSpeed == 1) {
-                    ToastUtils2.showToast(activity, "已是最小风速啦~");
+                    ToastUtils.showToast(activity, "已是最小风速啦~");
                 } else {
                     windSpeed--;
                 }
             } else {
-                ToastUtils2.showToast(activity, "请先打开电源");
+                ToastUtils.showToast(activity, "请先打开电源");
             }
         } else if (id == R.id.wind_up_view) {
             RemoteSessionManager.INSTANCE.vibrate();
@@ -148,10 +148,10 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
                 if (windSpeed < 3) {
                     windSpeed++;
                 } else {
-                    ToastUtils2.showToast(activity, "已是最大风速啦~");
+                    ToastUtils.showToast(activity, "已是最大风速啦~");
                 }
             } else {
-                ToastUtils2.showToast(activity, "请先打开电源");
+                ToastUtils.showToast(activity, "请先打开电源");
             }
         }
     }
@@ -171,10 +171,10 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
         } else {
             if (powerOff) {
                 powerOff = false;
-                ToastUtils2.showToast(activity, "已开启");
+                ToastUtils.showToast(activity, "已开启");
             } else {
                 powerOff = true;
-                ToastUtils2.showToast(activity, "已关闭");
+                ToastUtils.showToast(activity, "已关闭");
             }
         }
     }
@@ -189,10 +189,10 @@ public class FanDetailActivity extends HpBaseActivity implements LifecycleStateP
             this.showIntro = false;
             if (powerOff) {
                 powerOff = false;
-                ToastUtils2.showToast(activity, "已开启");
+                ToastUtils.showToast(activity, "已开启");
             } else {
                 powerOff = true;
-                ToastUtils2.showToast(activity, "已关闭");
+                ToastUtils.showToast(activity, "已关闭");
             }
             // Restarts the counter so the next cycle begins at 1.
             this.cycleCount = 1;

@@ -14,7 +14,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import app.util.ConnectionChecker;
 import app.util.RemoteSessionManager;
 import app.util.StringUtils;
-import app.util.ToastUtils2;
+import app.util.ToastUtils;
 import app.util.ViewClicks;
 
 import com.bririvik.hpremote.R;
@@ -122,14 +122,14 @@ public class HpAirDetailActivity extends HpBaseActivity {
 
             if (!checkDeviceConnected()) return;
             if (powerOff) {
-                ToastUtils2.showToast(activity, "请先打开电源");
+                ToastUtils.showToast(activity, "请先打开电源");
                 return;
 
             }
             // Mode positions 3 and 4 (modeIndex % 5) do not allow temperature changes. This
             // matches the check on the up button.
             if (modeIndex % 5 == 3 || modeIndex % 5 == 4) {
-                ToastUtils2.showToast(activity, "当前模式不支持调节温度");
+                ToastUtils.showToast(activity, "当前模式不支持调节温度");
                 return;
             }
 
@@ -138,19 +138,19 @@ public class HpAirDetailActivity extends HpBaseActivity {
                 temperature--;
 
             } else {
-                ToastUtils2.showToast(activity, "已是最低温度");
+                ToastUtils.showToast(activity, "已是最低温度");
             }
             temperatureText.setText(String.valueOf(temperature));
 
         } else if (id == R.id.img_up) {
             if (!checkDeviceConnected()) return;
             if (powerOff) {
-                ToastUtils2.showToast(activity, "请先打开电源");
+                ToastUtils.showToast(activity, "请先打开电源");
                 return;
 
             }
             if (modeIndex % 5 == 3 || modeIndex % 5 == 4) {
-                ToastUtils2.showToast(activity, "当前模式不支持调节温度");
+                ToastUtils.showToast(activity, "当前模式不支持调节温度");
                 return;
             }
 
@@ -160,7 +160,7 @@ public class HpAirDetailActivity extends HpBaseActivity {
                 temperature++;
 
             } else {
-                ToastUtils2.showToast(activity, "已是最高温度");
+                ToastUtils.showToast(activity, "已是最高温度");
             }
             temperatureText.setText(String.valueOf(temperature));
         }
@@ -198,7 +198,7 @@ public class HpAirDetailActivity extends HpBaseActivity {
         if (!checkDeviceConnected()) return;
 
         if (powerOff) {
-            ToastUtils2.showToast(activity, "请先打开电源");
+            ToastUtils.showToast(activity, "请先打开电源");
             return;
         }
 
@@ -251,7 +251,7 @@ public class HpAirDetailActivity extends HpBaseActivity {
         if (!checkDeviceConnected()) return;
 
         if (powerOff) {
-            ToastUtils2.showToast(activity, "请先打开电源");
+            ToastUtils.showToast(activity, "请先打开电源");
             return;
         }
 
@@ -284,10 +284,10 @@ public class HpAirDetailActivity extends HpBaseActivity {
         } else {
             if (powerOff) {
                 powerOff = false;
-                ToastUtils2.showToast(activity, "已开启");
+                ToastUtils.showToast(activity, "已开启");
             } else {
                 powerOff = true;
-                ToastUtils2.showToast(activity, "已关闭");
+                ToastUtils.showToast(activity, "已关闭");
             }
         }
     }
@@ -296,7 +296,7 @@ public class HpAirDetailActivity extends HpBaseActivity {
         if (!checkDeviceConnected()) return;
 
         if (powerOff) {
-            ToastUtils2.showToast(activity, "请先打开电源");
+            ToastUtils.showToast(activity, "请先打开电源");
             return;
         }
 
@@ -309,7 +309,7 @@ public class HpAirDetailActivity extends HpBaseActivity {
         if (!checkDeviceConnected()) return;
 
         if (powerOff) {
-            ToastUtils2.showToast(activity, "请先打开电源");
+            ToastUtils.showToast(activity, "请先打开电源");
             return;
         }
         // fanSpeed % 3 picks the icon: 2 -> low, 3 -> high, 4 -> middle, and then it repeats.
@@ -335,10 +335,10 @@ public class HpAirDetailActivity extends HpBaseActivity {
             firstUse = false;
             if (powerOff) {
                 powerOff = false;
-                ToastUtils2.showToast(activity, "已开启");
+                ToastUtils.showToast(activity, "已开启");
             } else {
                 powerOff = true;
-                ToastUtils2.showToast(activity, "已关闭");
+                ToastUtils.showToast(activity, "已关闭");
             }
             sequence = 1;
             runOnUiThread(this::refreshTitle);

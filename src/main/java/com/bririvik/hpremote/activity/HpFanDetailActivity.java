@@ -21,7 +21,7 @@ import com.ixbedor.licommon.help.AdExtKt;
 import app.util.ConnectionChecker;
 import app.util.RemoteSessionManager;
 import app.util.StringUtils;
-import app.util.ToastUtils2;
+import app.util.ToastUtils;
 import app.util.ViewClicks;
 
 /**
@@ -114,7 +114,7 @@ public class HpFanDetailActivity extends HpBaseActivity {
             if (!ConnectionChecker.INSTANCE.isConnected()) {
                 HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
             } else if (powerOff) {
-                ToastUtils2.showToast(activity , "请先打开电源");
+                ToastUtils.showToast(activity , "请先打开电源");
             } else {
                 // Only the local flag changes here. Nothing else in this class reads it.
                 swingOn = !swingOn;
@@ -126,12 +126,12 @@ public class HpFanDetailActivity extends HpBaseActivity {
                 HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
             } else {
                 if (powerOff) {
-                    ToastUtils2.showToast(activity , "请先打开电源");
+                    ToastUtils.showToast(activity , "请先打开电源");
                 }else if(windSpeed != 1){
                     windSpeed--;
                 }
                 else {
-                    ToastUtils2.showToast(activity , "已是最小风速啦~");
+                    ToastUtils.showToast(activity , "已是最小风速啦~");
                 }
             }
         } else if (id == R.id.iv_speed_up_button) {
@@ -141,12 +141,12 @@ public class HpFanDetailActivity extends HpBaseActivity {
                 HpMatchDialog.newInstance().setHorizontalMargin(60).setCancelableFlag(false).show(getSupportFragmentManager(), HpMatchDialog.class.getName());
             } else {
                 if (powerOff) {
-                    ToastUtils2.showToast(activity , "请先打开电源");
+                    ToastUtils.showToast(activity , "请先打开电源");
                 }else if(windSpeed < 3){
                     windSpeed++;
                 }
                 else {
-                    ToastUtils2.showToast(activity , "已是最大风速啦~");
+                    ToastUtils.showToast(activity , "已是最大风速啦~");
                 }
             }
         }
@@ -171,10 +171,10 @@ public class HpFanDetailActivity extends HpBaseActivity {
             }else {
                 if (powerOff) {
                     powerOff = false;
-                    ToastUtils2.showToast(activity , "已开启");
+                    ToastUtils.showToast(activity , "已开启");
                 } else {
                     powerOff = true;
-                    ToastUtils2.showToast(activity , "已关闭");
+                    ToastUtils.showToast(activity , "已关闭");
                 }
             }
         }
@@ -191,10 +191,10 @@ public class HpFanDetailActivity extends HpBaseActivity {
             showDialogOnPower = false;
             if (powerOff) {
                 powerOff = false;
-                ToastUtils2.showToast(activity , "已开启");
+                ToastUtils.showToast(activity , "已开启");
             } else {
                 powerOff = true;
-                ToastUtils2.showToast(activity , "已关闭");
+                ToastUtils.showToast(activity , "已关闭");
             }
             currentChannel = 1;
             // The title goes back to the plain brand name because the channel was reset.

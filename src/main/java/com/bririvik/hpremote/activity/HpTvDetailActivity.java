@@ -13,7 +13,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import app.util.ConnectionChecker;
 import app.util.RemoteSessionManager;
 import app.util.StringUtils;
-import app.util.ToastUtils2;
+import app.util.ToastUtils;
 import app.util.ViewClicks;
 
 import com.bririvik.hpremote.R;
@@ -125,7 +125,7 @@ public class HpTvDetailActivity extends HpBaseActivity {
         // else.
         if (ConnectionChecker.INSTANCE.isConnected()) {
             if (isPowerOff) {
-                ToastUtils2.showToast(activity, "请先打开电源");
+                ToastUtils.showToast(activity, "请先打开电源");
             }
         } else {
             HpMatchDialog.newInstance().setHorizontalMargin(60)
@@ -151,10 +151,10 @@ public class HpTvDetailActivity extends HpBaseActivity {
             } else {
                 if (isPowerOff) {
                     isPowerOff = false;
-                    ToastUtils2.showToast(activity, "已开启");
+                    ToastUtils.showToast(activity, "已开启");
                 } else {
                     isPowerOff = true;
-                    ToastUtils2.showToast(activity, "已关闭");
+                    ToastUtils.showToast(activity, "已关闭");
                 }
             }
         } else {
@@ -179,10 +179,10 @@ public class HpTvDetailActivity extends HpBaseActivity {
             showDialogOnPower = false;
             if (isPowerOff) {
                 isPowerOff = false;
-                ToastUtils2.showToast(activity, "已开启");
+                ToastUtils.showToast(activity, "已开启");
             } else {
                 isPowerOff = true;
-                ToastUtils2.showToast(activity, "已关闭");
+                ToastUtils.showToast(activity, "已关闭");
             }
             mTVChannel = 1;
             runOnUiThread(this::showBrandTitle);

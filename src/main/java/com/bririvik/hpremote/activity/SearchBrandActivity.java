@@ -39,7 +39,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.bririvik.hpremote.adapter.HpSearchBrandListAdapter;
 
-import app.util.ToastUtils2;
+import app.util.ToastUtils;
 import app.util.ViewClicks;
 
 /**
@@ -213,12 +213,12 @@ public class SearchBrandActivity extends HpBaseActivity implements LifecycleStat
         rewardAd.loadRewardVideo("YOUR_REWARD_VIDEO_PLACEMENT_ID", new ATRewardVideoAutoLoadListener() {
             @Override
             public void onRewardVideoAutoLoaded(String placementId) {
-                ToastUtils2.showToast(SearchBrandActivity.this.activity, "视频加载成功");
+                ToastUtils.showToast(SearchBrandActivity.this.activity, "视频加载成功");
             }
 
             @Override
             public void onRewardVideoAutoLoadFail(String placementId, AdError adError) {
-                ToastUtils2.showToast(SearchBrandActivity.this.activity, "加载有点慢，请稍后...");
+                ToastUtils.showToast(SearchBrandActivity.this.activity, "加载有点慢，请稍后...");
             }
         });
     }

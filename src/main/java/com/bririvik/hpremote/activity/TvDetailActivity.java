@@ -33,7 +33,7 @@ import com.bririvik.hpremote.dialog.HpReactiveDialog;
 import com.bririvik.hpremote.dialog.HpMatchDialog;
 
 import app.util.ConnectionChecker;
-import app.util.ToastUtils2;
+import app.util.ToastUtils;
 import app.util.RemoteSessionManager;
 import app.util.ViewClicks;
 
@@ -161,10 +161,10 @@ public class TvDetailActivity extends HpBaseActivity implements LifecycleStatePr
             } else {
                 if (powerOff) {
                     powerOff = false;
-                    ToastUtils2.showToast(activity, "已开启");
+                    ToastUtils.showToast(activity, "已开启");
                 } else {
                     powerOff = true;
-                    ToastUtils2.showToast(activity, "已关闭");
+                    ToastUtils.showToast(activity, "已关闭");
                 }
             }
         }
@@ -181,10 +181,10 @@ public class TvDetailActivity extends HpBaseActivity implements LifecycleStatePr
             firstTime = false;
             if (powerOff) {
                 powerOff = false;
-                ToastUtils2.showToast(activity, "已开启");
+                ToastUtils.showToast(activity, "已开启");
             } else {
                 powerOff = true;
-                ToastUtils2.showToast(activity, "已关闭");
+                ToastUtils.showToast(activity, "已关闭");
             }
 
             // 保存开关机历史记录
@@ -224,7 +224,7 @@ public class TvDetailActivity extends HpBaseActivity implements LifecycleStatePr
                     .setCancelableFlag(false)
                     .show(getSupportFragmentManager(), HpMatchDialog.class.getName());
         } else if (powerOff) {
-            ToastUtils2.showToast(activity, "请先打开电源");
+            ToastUtils.showToast(activity, "请先打开电源");
         }
     }
 

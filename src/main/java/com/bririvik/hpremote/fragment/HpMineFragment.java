@@ -18,7 +18,7 @@ import event.EventMessage;
 import app.util.DeviceUtils;
 import app.util.PreferenceUtils;
 import app.util.TextHelper;
-import app.util.ToastUtils2;
+import app.util.ToastUtils;
 import app.util.ViewClicks;
 
 /**
@@ -64,7 +64,7 @@ public class HpMineFragment extends HpLazyFragment{
         } else if (id == R.id.copy_email_layout) {
             // 复制邮箱
             TextHelper.copyToClipboard(context,"contact@mail.example");
-            ToastUtils2.showToast(context, "复制成功！");
+            ToastUtils.showToast(context, "复制成功！");
         } else if (id == R.id.agreement_layout) {
             // 用户协议
             WebPageFragment.Companion.start(this, DeviceUtils.getUserAgreementUrl(),

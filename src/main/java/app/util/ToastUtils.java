@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.bririvik.hpremote.R;
 
-public class ToastUtils2 {
+public class ToastUtils {
 
     // 自定义吐司
     public static void showToastWithIcon(Context context, int iconResourceId, String message, int duration) {
