@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.bririvik.hpremote.constant.HpBusEntity;
+
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -89,7 +91,7 @@ public abstract class HpLazyFragment extends HpBaseFragment {
     public void receiveEventUpdate(EventMessage event) {
         // Type 1 reloads data every time, whether or not the fragment is visible and whatever
         // isLazyLoaded says.
-        if (event.getType() == 1) {
+        if (event.getType() == HpBusEntity.UPDATE_DATA) {
             onLazyLoad();
         }
     }
