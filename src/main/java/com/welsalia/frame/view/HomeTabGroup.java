@@ -59,11 +59,11 @@ public class HomeTabGroup extends LinearLayout {
                     ViewGroup childTab = (ViewGroup) tabContainer.getChildAt(i);
                     // Views are looked up as firstTabBtn + i, which relies on the tab ids being
                     // consecutive from firstTabBtn. Every view found turns red, selected or not.
-                    View seperator = tabRootView
+                    View tabButton = tabRootView
                             .findViewById(R.id.firstTabBtn + i);
                     int red = context.getResources()
                             .getColor(R.color.red);
-                    seperator.setBackgroundColor(red);
+                    tabButton.setBackgroundColor(red);
                     // Only the child whose id equals tabId is marked; an unknown id clears every
                     // tab.
                     if (childTab.getId() == tabId) {
@@ -85,7 +85,7 @@ public class HomeTabGroup extends LinearLayout {
     private void initTabs() {
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         tabRootView = layoutInflater.inflate(R.layout.tab_layout, this);
-        tabContainer = (ViewGroup) tabRootView.findViewById(R.id.tabLayoutContain);
+        tabContainer = tabRootView.findViewById(R.id.tabLayoutContain);
         tabRootView.findViewById(R.id.firstTabBtn).setOnClickListener(
                 tabClickListener);
         tabRootView.findViewById(R.id.secondTabBtn).setOnClickListener(

@@ -31,7 +31,6 @@ public class NormalLoadingLayout extends FrameLayout  {
 			R.drawable.loading_8, R.drawable.loading_9,
 			R.drawable.loading_10, R.drawable.loading_11,
 			R.drawable.loading_12, };
-	private int[] frameIds = frameResIds;
 	private int frameIndex = 0;
 
 	private boolean detached = false;
@@ -45,8 +44,8 @@ public class NormalLoadingLayout extends FrameLayout  {
 	private Runnable frameRunnable = new Runnable() {
 		@Override
 		public void run() {
-			progressImage.setImageResource(frameIds[frameIndex]);
-			if (frameIndex < frameIds.length - 1) {
+			progressImage.setImageResource(frameResIds[frameIndex]);
+			if (frameIndex < frameResIds.length - 1) {
 				++frameIndex;
 			} else {
 				frameIndex = 0;
@@ -67,8 +66,8 @@ public class NormalLoadingLayout extends FrameLayout  {
 	private void inflateLayout(Context context) {
 		LayoutInflater layoutInflater = LayoutInflater.from(context);
 		View rootView = layoutInflater.inflate(R.layout.common_loading, null);
-		progressImage = (ImageView) rootView.findViewById(R.id.loadingStatus);
-		progressText = (TextView) rootView.findViewById(R.id.loadingMsg);
+		progressImage = rootView.findViewById(R.id.loadingStatus);
+		progressText = rootView.findViewById(R.id.loadingMsg);
 		
 		addView(rootView, matchParams);
 	}

@@ -38,16 +38,16 @@ public class PersistentCookieStore {
         // strings.
         for (final Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
             for (final String item : TextUtils.split((String) entry.getValue(), ",")) {
-                final String information = prefs.getString(item, null);
+                final String encodedCookie = prefs.getString(item, null);
                 // Keys with no stored value, or whose bytes fail to decode, are skipped. The host
                 // then gets no map entry unless another cookie loads.
-                if (information != null) {
-                    final Cookie tempCookie = decodeCookie(information);
-                    if (tempCookie != null) {
+                if (encodedCookie != null) {
+                    final Cookie cookie = decodeCookie(encodedCookie);
+                    if (cookie != null) {
                         if (!cookieMap.containsKey(entry.getKey())) {
                             cookieMap.put(entry.getKey(), new ConcurrentHashMap<String, Cookie>());
                         }
-                        cookieMap.get(entry.getKey()).put(item, tempCookie);
+                        cookieMap.get(entry.getKey()).put(item, cookie);
                     }
                 }
             }

@@ -62,12 +62,8 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements ViewSwit
 
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-      final float centerX = width;
-      final float centerY = height;
-      final Camera camera = this.camera;
-
       // isUp sets the direction of travel: 1 or -1.
-      final int flag = isUp ? 1 : -1;
+      final int direction = isUp ? 1 : -1;
 
       final Matrix matrix = t.getMatrix();
 
@@ -75,15 +71,15 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements ViewSwit
       // With isOut, the shift goes from -height at time 0 to 0 at time 1. Otherwise it goes from 0
       // to height. With height 100 at time 0.5, these give -50 and 50.
       if (isOut) {
-        camera.translate(0, flag * height * (interpolatedTime - 1.0f), 0);
+        camera.translate(0, direction * height * (interpolatedTime - 1.0f), 0);
       } else {
-        camera.translate(0, flag * height * (interpolatedTime), 0);
+        camera.translate(0, direction * height * (interpolatedTime), 0);
       }
       camera.getMatrix(matrix);
       camera.restore();
 
-      matrix.preTranslate(-centerX, -centerY);
-      matrix.postTranslate(centerX, centerY);
+      matrix.preTranslate(-width, -height);
+      matrix.postTranslate(width, height);
     }
   }
 
