@@ -145,8 +145,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
                 // read positions without querying views. With padding 0, widths 100 and 120 and
                 // spacing 48, the lefts are 0 and 148.
                 TabItem tabItem = adapter.স(i);
-                int prevLeft = tabItem.getLeft2();
-                int prevWidth = tabItem.getWidth2();
+                int prevLeft = tabItem.getLeft();
+                int prevWidth = tabItem.getWidth();
                 if (prevLeft != childLeft || prevWidth != childWidth) {
                     tabItem.setLeft(childLeft);
                     tabItem.setWidth(childWidth);
@@ -167,19 +167,19 @@ public class IQMUITabSegment extends HorizontalScrollView {
             // or swiping untouched.
             if (indicator != null && visibleChildCount > 1 && indicator.getTop() == 0) {
                 indicator.setVisibility(VISIBLE);
-                layoutIndicator2(-10,
+                layoutIndicator(-10,
                         b - t - IndicatorDrawable.SIZE + (-indicatorBottom),
                         IndicatorDrawable.SIZE + 10,
                         b - t - indicatorBottom);
 
                 // Centres the indicator under the tab. With left 148, width 120 and an indicator
                 // 40 wide, x is 148 + 60 - 20 = 188.
-                int iLeft = tabItem.getLeft2() + tabItem.getWidth2() / 2 - indicator.getWidth() / 2;
+                int iLeft = tabItem.getLeft() + tabItem.getWidth() / 2 - indicator.getWidth() / 2;
                 indicator.setX(iLeft);
             }
         }
 
-        private void layoutIndicator2(int l, int t, int r, int b) {
+        private void layoutIndicator(int l, int t, int r, int b) {
             if (logEnabled)
                 Log.d("IQMUITabSegment", "layoutIndicator() called with: top = [" + t + "], left = [" + l + "], right = [" + r + "], bottom = [" + b + "]");
             indicator.layout(l, t, r, b);
@@ -187,7 +187,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            final int sizeWidth1 = MeasureSpec.getSize(widthMeasureSpec);
+            final int sizeWidth = MeasureSpec.getSize(widthMeasureSpec);
             Log.d("IQMUITabSegment", "onMeasure() called with: widthMeasureSpec = [" + MeasureSpec.getSize(widthMeasureSpec) + "], heightMeasureSpec = [" + MeasureSpec.getMode(widthMeasureSpec) + "]");
             int widthMode;
             int sizeHeight = MeasureSpec.getSize(heightMeasureSpec);
@@ -203,7 +203,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
             }
             // With no visible items the container simply takes the size it was offered.
             if (childCount == 0 || visibleChildCount == 0) {
-                setMeasuredDimension(sizeWidth1, sizeHeight);
+                setMeasuredDimension(sizeWidth, sizeHeight);
                 Log.d("IQMUITabSegment", "visibleChild 0 size 0 onMeasure: " + getMeasuredWidth());
                 return;
             }
@@ -226,10 +226,10 @@ public class IQMUITabSegment extends HorizontalScrollView {
                 // every item gets an equal share of it.
                 if (scrollMode == ScrollMode.Scroll) {
                     widthMode = MeasureSpec.AT_MOST;
-                    childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(sizeWidth1, widthMode);
+                    childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(sizeWidth, widthMode);
                 } else if (scrollMode == ScrollMode.Fixed) {
                     widthMode = MeasureSpec.EXACTLY;
-                    int childWidth = sizeWidth1 / childCount;
+                    int childWidth = sizeWidth / childCount;
                     childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(childWidth, widthMode);
                 }
                 child.measure(childWidthMeasureSpec, childHeightMeasureSpec);
@@ -254,7 +254,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
             setMeasuredDimension(totalWidth, sizeHeight);
         }
 
-        public TabAdapter getAdapter2() {
+        public TabAdapter getAdapter() {
             return adapter;
         }
     }
@@ -335,7 +335,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
         if (viewPager != null && adapterCount > 0) {
             final int curItem = viewPager.getCurrentItem();
             if (curItem != selectedIndex && curItem < adapterCount) {
-                selectTab2(curItem, false);
+                selectTab(curItem, false);
             }
         }
     }
@@ -369,14 +369,14 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
             IQMUITabSegment segment = segmentRef.get();
             if (segment != null) {
-                segment.selectTab2(targetPosition, true);
+                segment.selectTab(targetPosition, true);
             }
         }
     }
 
     /**
      * Follows a swipe between two pages. An offset of 0 means the pager has settled, and
-     * selectTab2 then sets the final state. Values run from the start tab's state at offset 0
+     * selectTab then sets the final state. Values run from the start tab's state at offset 0
      * toward the target's at offset 1.
      */
     private void updateIndicatorPosition(int startPosition, int targetPosition, float positionOffset) {
@@ -397,19 +397,18 @@ public class IQMUITabSegment extends HorizontalScrollView {
         }
 
         TabItem preModel = adapter.স(startPosition);
-        TabItem modelTmp = adapter.স(targetPosition);
+        TabItem currentModel = adapter.স(targetPosition);
 
-        TextView preTextView = ((TabItemView) children.get(startPosition)).getTextView();
-        TextView currentTextView = ((TabItemView) children.get(targetPosition)).getTextView();
-        TabItemView preItemView = ((TabItemView) children.get(startPosition));
-        TabItemView currentItemView = ((TabItemView) children.get(targetPosition));
+        TextView preTextView = children.get(startPosition).getTextView();
+        TextView currentTextView = children.get(targetPosition).getTextView();
+        TabItemView preItemView = children.get(startPosition);
+        TabItemView currentItemView = children.get(targetPosition);
 
         // The start tab shrinks from its selected width while the target grows from its normal
         // width. With normal 56 px, selected 64 px and offset 0.25, the start tab gets 62 and the
         // target 58.
-        int width1 = (int) (preModel.getSelectedWidth() - preModel.getWidthDiff() * positionOffset);
-        preItemView.getLayoutParams().width = width1;
-        currentItemView.getLayoutParams().width = (int) (modelTmp.getNormalWidth() + modelTmp.getWidthDiff() * positionOffset);
+        preItemView.getLayoutParams().width = (int) (preModel.getSelectedWidth() - preModel.getWidthDiff() * positionOffset);
+        currentItemView.getLayoutParams().width = (int) (currentModel.getNormalWidth() + currentModel.getWidthDiff() * positionOffset);
         if (logEnabled)
             Log.d("updateIndicatorPosition",
                     "origin index --> " + startPosition + "-"
@@ -425,37 +424,37 @@ public class IQMUITabSegment extends HorizontalScrollView {
         // colours still take part in the blend.
         if (normalColor != selectedColor) {
             int preColor = ColorHelper.blendColor(getSelectedColor(preModel), getNormalColor(preModel), positionOffset);
-            int currentColor = ColorHelper.blendColor(getNormalColor(modelTmp), getSelectedColor(modelTmp), positionOffset);
-            preventLayoutToChangeTabColor2(preTextView, preColor, preModel);
-            preventLayoutToChangeTabColor2(currentTextView, currentColor, modelTmp);
+            int currentColor = ColorHelper.blendColor(getNormalColor(currentModel), getSelectedColor(currentModel), positionOffset);
+            preventLayoutToChangeTabColor(preTextView, preColor, preModel);
+            preventLayoutToChangeTabColor(currentTextView, currentColor, currentModel);
         }
 
         // the previous tab shrinks from the selected size while the target grows from the normal size
-        float preColorSize = getTabSelectTextSize(modelTmp);
-        float currentColorSize = getTabTextSize(preModel);
+        float preTextSize = getTabSelectTextSize(currentModel);
+        float currentTextSize = getTabTextSize(preModel);
         // Sizes are in sp and use the segment-wide sizes, so per-item sizes play no part. With 14
         // and 16 at offset 0.25, the start tab gets 15.5 and the target 14.5.
         float sizeOffset = (tabSelectTextSize - tabTextSize) * positionOffset;
-        preColorSize = preColorSize - sizeOffset;
-        currentColorSize = currentColorSize + sizeOffset;
+        preTextSize = preTextSize - sizeOffset;
+        currentTextSize = currentTextSize + sizeOffset;
 
-        applyTextSize(preTextView, preColorSize, preModel);
-        applyTextSize(currentTextView, currentColorSize, modelTmp);
+        applyTextSize(preTextView, preTextSize, preModel);
+        applyTextSize(currentTextView, currentTextSize, currentModel);
         // The 18 sp bold threshold is checked on every frame. With the default sizes neither tab
         // crosses it, so both are set to normal weight while the swipe runs.
-        updateTextBold(preTextView, preColorSize);
-        updateTextBold(currentTextView, currentColorSize);
+        updateTextBold(preTextView, preTextSize);
+        updateTextBold(currentTextView, currentTextSize);
 
         if (indicator != null && children.size() > 1) {
-            int left1 = modelTmp.getLeft2();
-            int left2 = preModel.getLeft2();
-            int top1 = modelTmp.getWidth2();
-            int top2 = preModel.getWidth2();
+            int targetLeft = currentModel.getLeft();
+            int startLeft = preModel.getLeft();
+            int targetWidth = currentModel.getWidth();
+            int startWidth = preModel.getWidth();
             // The indicator moves linearly between the two stored tab positions. Going from left
             // 0, width 100 to left 148, width 120 at offset 0.5 gives left 74 and width 110.
-            int left = (int) (left2 + (left1 - left2) * positionOffset);
-            int top = (int) (top2 + (top1 - top2) * positionOffset);
-            setIndicatorX(left, top);
+            int left = (int) (startLeft + (targetLeft - startLeft) * positionOffset);
+            int width = (int) (startWidth + (targetWidth - startWidth) * positionOffset);
+            setIndicatorX(left, width);
         }
 
         // The widths above are written straight into the layout params, so they take effect only
@@ -506,7 +505,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
      * Ignores empty adapters, out-of-range positions, the already selected position and the unset
      * marker.
      */
-    private void selectTab2(int position, boolean updateIndicator) {
+    private void selectTab(int position, boolean updateIndicator) {
         TabAdapter adapter = getAdapter();
         if (adapter.শ() == 0) {
             return;
@@ -531,7 +530,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
             adapter.ফ();
             TabItem tabItem = adapter.স(position);
             if (indicator != null) {
-                final int iLeft = tabItem.getLeft2() + tabItem.getWidth2() / 2 - indicator.getWidth() / 2;
+                final int iLeft = tabItem.getLeft() + tabItem.getWidth() / 2 - indicator.getWidth() / 2;
                 indicator.setX(iLeft);
             }
             selectedIndex = position;
@@ -550,7 +549,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
         TextView preTextView = preItemView.getTextView();
 
         if (triggerAnim) {
-            preventLayoutToChangeTabColor2(currentTextView, getSelectedColor(currentModel), currentModel);
+            preventLayoutToChangeTabColor(currentTextView, getSelectedColor(currentModel), currentModel);
         }
         applyTextSize(currentTextView, getTabSelectTextSize(currentModel), currentModel);
         setTextBold(currentTextView, true);
@@ -589,7 +588,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
             // change pre tab color
             if (triggerAnim) {
-                preventLayoutToChangeTabColor2(preTextView, getNormalColor(preModel), preModel);
+                preventLayoutToChangeTabColor(preTextView, getNormalColor(preModel), preModel);
             }
             applyTextSize(preTextView, getTabTextSize(preModel), preModel);
             setTextBold(preTextView, false);
@@ -601,7 +600,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
 
         if (indicator != null) {
-            final int iLeft = currentModel.getLeft2() + currentModel.getWidth2() / 2 - indicator.getWidth() / 2;
+            final int iLeft = currentModel.getLeft() + currentModel.getWidth() / 2 - indicator.getWidth() / 2;
             indicator.setX(iLeft);
         }
         selectedIndex = position;
@@ -609,7 +608,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
         currentItemView.getTextView().requestLayout();
     }
 
-    private void preventLayoutToChangeTabColor2(TextView tabTextView, int color, TabItem model) {
+    private void preventLayoutToChangeTabColor(TextView tabTextView, int color, TabItem model) {
         if (logEnabled)
             Log.d("IQMUITabSegment", "preventLayoutToChangeTabColor() called with: textView = [" + tabTextView + "], color = [" + color + "], model = [" + model + "]");
         applyTextColor(tabTextView, color, model);
@@ -619,15 +618,15 @@ public class IQMUITabSegment extends HorizontalScrollView {
      * Sizes above 18 sp are drawn bold and everything else normal. The typeface is reset only when
      * it differs from the wanted one.
      */
-    private void updateTextBold(TextView preTextView, float preColorSize) {
-        if (preColorSize > 18) {
+    private void updateTextBold(TextView textView, float textSize) {
+        if (textSize > 18) {
 
-            if (preTextView.getTypeface() == null || preTextView.getTypeface() != Typeface.DEFAULT_BOLD) {
-                setTextBold(preTextView, true);
+            if (textView.getTypeface() == null || textView.getTypeface() != Typeface.DEFAULT_BOLD) {
+                setTextBold(textView, true);
             }
         } else {
-            if (preTextView.getTypeface() == null || preTextView.getTypeface() != Typeface.DEFAULT) {
-                setTextBold(preTextView, false);
+            if (textView.getTypeface() == null || textView.getTypeface() != Typeface.DEFAULT) {
+                setTextBold(textView, false);
             }
         }
     }
@@ -649,8 +648,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
     @Override
     protected Parcelable onSaveInstanceState() {
-        Parcelable superState = super.onSaveInstanceState();
-        return superState;
+        return super.onSaveInstanceState();
     }
 
     /**
@@ -713,13 +711,13 @@ public class IQMUITabSegment extends HorizontalScrollView {
     }
 
     private void applyTextSize(TextView textView, float size, TabItem item) {
-        changeTabTextSize2(textView, size, item);
+        changeTabTextSize(textView, size, item);
     }
 
     /**
      * setTextSize(float) takes sp, the same unit the binding code uses.
      */
-    private void changeTabTextSize2(TextView textView, float size, TabItem model) {
+    private void changeTabTextSize(TextView textView, float size, TabItem model) {
         if (logEnabled)
             Log.d("changeTabTextSize", "changeTabTextSize() called with: textView = [" + textView + "], size = [" + size + "], model = [" + model + "]");
         textView.setTextSize(size);
@@ -734,7 +732,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
     }
 
     private TabAdapter getAdapter() {
-        return container.getAdapter2();
+        return container.getAdapter();
     }
 
     public int getTabCount() {
@@ -792,11 +790,11 @@ public class IQMUITabSegment extends HorizontalScrollView {
             return normalColor;
         }
 
-        public int getWidth2() {
+        public int getWidth() {
             return width;
         }
 
-        public int getLeft2() {
+        public int getLeft() {
             return left;
         }
 
@@ -842,10 +840,10 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
             if (index == selectedIndex) {
                 if (indicator != null) {
-                    List<TabItemView> itemSize = থ();
+                    List<TabItemView> itemViews = থ();
                     // The indicator background is set only when there are at least two items,
                     // matching layout, which hides nothing but shows it only then.
-                    if (itemSize.size() > 1) {
+                    if (itemViews.size() > 1) {
                         if (indicatorDrawable != null) {
                             ViewHelper.setBackground(indicator, indicatorDrawable);
                         } else {
