@@ -22,9 +22,9 @@ class CityFragment : LIFragment<FragmentCitySelectBinding, CityVM>() {
         /**
          * The extra key must match the one CityVM.onLoadArguments reads back.
          */
-        fun navigateToCity(any: Any, city: Province) {
+        fun navigateToCity(any: Any, province: Province) {
             IntentStarter.create(any)
-                .withData("select_province_city", city)
+                .withData("select_province_city", province)
                 .startFragment(CityFragment::class.java)
         }
     }

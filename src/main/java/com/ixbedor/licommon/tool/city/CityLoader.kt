@@ -24,10 +24,10 @@ class CityLoader {
          * Unset until initialize() runs, and reading it earlier throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var help: CityLoader
+        lateinit var instance: CityLoader
         fun initialize(): CityLoader {
-            help = CityLoader();
-            return help
+            instance = CityLoader()
+            return instance
         }
     }
 }

@@ -39,8 +39,8 @@ class ProvinceFragment : LIFragment<FragmentProvinceSelectBinding, ProvinceVM>()
             onBind {
                 // The model is read per bind, so a recycled holder always shows the province it is
                 // now bound to.
-                val  m=getModel<Province>()
-                findView<TextView>(R.id.tvCity).text=m.name
+                val province = getModel<Province>()
+                findView<TextView>(R.id.tvCity).text = province.name
                 // Registered on the adapter; the clicked holder supplies context and model
                 onClick(R.id.tvCity){
                     CityFragment.navigateToCity(context, getModel<Province>())

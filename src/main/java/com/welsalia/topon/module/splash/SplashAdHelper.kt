@@ -82,7 +82,7 @@ class SplashAdHelper(
             extraData
         )
         this.adContainer = adContainer
-        var w = width ?: activity.resources.displayMetrics.widthPixels
+        var width = width ?: activity.resources.displayMetrics.widthPixels
         // getRealSize includes system bars, so the default height is the full physical screen,
         // while the default width comes from displayMetrics.
         var height = height ?: let {
@@ -93,11 +93,11 @@ class SplashAdHelper(
         }
         var adSlot = AdSlot.Builder()
             .setCodeId(placementId)
-            .setImageAcceptedSize(w, height)
+            .setImageAcceptedSize(width, height)
             // Expected width/height in dp for template rendering
             .setExpressViewAcceptedSize(
-                pxToDp(w as Int),
-                pxToDp(height as Int)
+                pxToDp(width),
+                pxToDp(height)
             )
             .build()
         canShow = true
