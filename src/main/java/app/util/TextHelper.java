@@ -21,10 +21,8 @@ public class TextHelper {
     public static String readAssetText(Context context,String fileName) {
         StringBuilder result = new StringBuilder();
         AssetManager am = context.getAssets();
-        BufferedReader br = null;
-        try {
-            // Decoded as UTF-8 whatever the platform default.
-            br = new BufferedReader(new InputStreamReader(am.open(fileName), "utf-8"));
+        // Decoded as UTF-8 whatever the platform default.
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName), "utf-8"))) {
             String line;
             while ((line = br.readLine()) != null) {
                 // Lines are appended with no separator, so "a\nb" becomes "ab".
@@ -33,13 +31,6 @@ public class TextHelper {
         } catch (IOException e) {
             // On a read failure it returns whatever was read so far, possibly empty.
             e.printStackTrace();
-        } finally {
-            if (br != null) {
-                try {
-                    br.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
         return result.toString();
     }
